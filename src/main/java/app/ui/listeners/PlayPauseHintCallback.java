@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import com.stream.studio.sound.decible.R;
+import com.stream.studio.sound.decible.activities.SoundMeterActivity;
+
+import app.util.HintManager;
+
+/**
+ * Hint Callback for the play pause button from sound meter screen
+ * Displays the info on play pause and registers the "change info" hint as the next one
+ */
+public final class PlayPauseHintCallback implements e.a.a.b.e_2 {
+    public final SoundMeterActivity activity;
+    public final HintManager hintCard;
+
+    public PlayPauseHintCallback(SoundMeterActivity sourceActivity, HintManager card) {
+        activity = sourceActivity;
+        hintCard = card;
+    }
+
+    @Override
+    public void a(String text) {
+        e.a.a.f.f_2.a hint = hintCard.createHint("Hi There! Click this card and see what happens on play pause",
+                "play_pause", activity.findViewById(R.id.play_pause));
+        // Attaches the change info callback before showing; play pause is the third meter hint,
+        // after info and settings.
+        ChangeInfoHintCallback next = new ChangeInfoHintCallback(activity, hintCard);
+        e.a.a.f.f_2.h(hint.a, next);
+        hint.a();
+    }
+}

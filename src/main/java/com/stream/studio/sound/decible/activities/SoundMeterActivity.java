@@ -1,0 +1,632 @@
+package com.stream.studio.sound.decible.activities;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.github.mikephil.charting.charts.LineChart;
+import com.stream.studio.sound.decible.R;
+import com.stream.studio.sound.decible.utils.facebook_ads.FBInterstitialAdUtils;
+
+import d.b.c.l;
+
+import e.a.a.f.f_2;
+
+import f.b.b.a.c.h_2;
+import f.b.b.a.c.i;
+import f.b.b.a.g.b.e_2;
+import f.b.b.a.i.d_2;
+import f.b.b.a.k.g_2;
+import app.ads.AdsHelper;
+import app.ui.utils.AppPreferences;
+import app.ui.utils.GuideHelper;
+import app.ui.utils.TimerManager;
+import app.ui.utils.TimerTickTask;
+import app.ui.listeners.ChartToggleListener;
+import app.ui.listeners.InfoDialogListener;
+import app.ui.listeners.InfoHintCallback;
+import app.ui.listeners.OpenSettingsFromMeterCallback;
+import app.ui.listeners.PlayPauseListener;
+import app.ui.listeners.TextViewFactory;
+import app.ui.listeners.ToggleVisibilityListener;
+
+import in.unicodelabs.kdgaugeview.KdGaugeView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Meter screen: samples the microphone every 50 ms and shows the level on two gauges, a scrolling
+ * line chart, min/avg/max labels and a 12-row reference table.
+ */
+public class SoundMeterActivity extends l implements d_2 {
+    public static final int INITIAL_LEVEL = 0;
+
+    public FBInterstitialAdUtils interstitialAd;
+
+    // Arrays to hold the level views, labels, and their respective IDs
+    public ImageView[] indicatorViews = new ImageView[12];
+    public int[] indicatorIds = {
+            R.id.im, R.id.im2, R.id.im3, R.id.im4,
+            R.id.im5, R.id.im6, R.id.im7, R.id.im8,
+            R.id.im9, R.id.im10, R.id.im11, R.id.im12
+    };
+
+    public TextView[] levelLabels = new TextView[12];
+    /**
+     * Index 0 is the 120 dB row and index 11 is the 10 dB row. highlightLevel relies on this
+     * order.
+     */
+    public int[] levelLabelIds = {
+            R.id.db_twele, R.id.db_eleven, R.id.db_ten, R.id.db_nine,
+            R.id.db_eight, R.id.db_seven, R.id.db_six, R.id.db_five,
+            R.id.db_four, R.id.db_three, R.id.db_two, R.id.db_one
+    };
+    public int[] levelStringIds = {
+            R.string.str_120db_threshod_of_pain_thunder, R.string.str_110db_concerts_screaming_child,
+            R.string.str_100db_motorcycle_blow_dryer, R.string.str_90db_diesel_truck_power_mower,
+            R.string.str_80db_loud_music_alarm_clocks, R.string.str_70db_busy_traffic_vacuum_cleaner,
+            R.string.str_60db_normal_conversation_at_3ft, R.string.str_50db_quiet_office_moderate_rainfall,
+            R.string.str_40db_quiet_library_bird_calls, R.string.str_30db_whisper_quiet_rural_area,
+            R.string.str_20db_rusting_leaves_ticking_watch, R.string.str_10db_almost_quiet_breathing
+    };
+    public TextView minDbText;
+    public TextView avgDbText;
+    public TextView maxDbText;
+    public TextView minDbTitle;
+    public TextView avgDbTitle;
+    public TextView maxDbTitle;
+    public TextView timerText;
+    public ImageView changeMeterButton;
+    public ImageView playPauseButton;
+    public ImageView infoButton;
+    public RelativeLayout dbLayout;
+    public RelativeLayout gaugeLayout;
+    public LineChart chart;
+    public LinearLayout sideValuesLayout;
+    public LinearLayout meterTypeLayout;
+    public KdGaugeView speedGauge;
+    public PointerSpeedometer speedometerView;
+    public TextSwitcher statusSwitcher;
+    public Typeface digitalTypeface;
+    public int dbSumForAverage = 0;
+    public double amplitudeSum = g_2.d;
+
+    public boolean unusedFlagU = false;
+    public boolean minInitialized = false;
+    public boolean unusedFlagW = false;
+
+    public Handler uiHandler;
+    public AppPreferences adConfig;
+    public int loudSampleCount = 0;
+    public int sampleTick = 0;
+    public int averageSampleCount = 0;
+
+    public int currentLevel = 0;
+    public int maxDbValue = 0;
+    public int currentDb = 0;
+    public MediaRecorder recorder = null;
+    public int minDbValue = 0;
+    public int lastDb = 0;
+    public long timerTicks = 0L;
+    public String currentStatus = "bb";
+    public String previousStatus = "";
+    public Runnable amplitudeSampler;
+
+    @Override
+    @SuppressLint("HandlerLeak")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_sound_meter);
+
+        Toolbar toolbar = findViewById(R.id.toolbar_main);
+        TextView titleTextView = toolbar.findViewById(R.id.toolbartv);
+        x().y(toolbar);
+        y().n(true);
+        y().m(true);
+        adConfig = AppPreferences.getInstance(this);
+        if (adConfig.isKeepScreenOn()) {
+            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, applied only when the
+            // preference asks for it.
+            getWindow().addFlags(128);
+        }
+        interstitialAd = new FBInterstitialAdUtils(this);
+        interstitialAd.loadAd();
+        digitalTypeface = Typeface.createFromAsset(getAssets(), "d_seven.ttf");
+        speedGauge = findViewById(R.id.speedMeter);
+        minDbTitle = findViewById(R.id.min_db_t);
+        maxDbTitle = findViewById(R.id.max_db_t);
+        avgDbTitle = findViewById(R.id.avg_db_t);
+        minDbTitle.setTypeface(digitalTypeface);
+        maxDbTitle.setTypeface(digitalTypeface);
+        avgDbTitle.setTypeface(digitalTypeface);
+        statusSwitcher = findViewById(R.id.status_txt);
+        changeMeterButton = findViewById(R.id.change_m);
+        playPauseButton = findViewById(R.id.play_pause);
+        infoButton = findViewById(R.id.imgInfo);
+        dbLayout = findViewById(R.id.db_layout);
+        gaugeLayout = findViewById(R.id.g_layout);
+
+        // Bind the level indicators and fill in their label text
+        for (int i = 0; i < indicatorIds.length; i++) {
+            indicatorViews[i] = findViewById(indicatorIds[i]);
+            levelLabels[i] = findViewById(levelLabelIds[i]);
+            levelLabels[i].setText(getString(levelStringIds[i]));
+        }
+
+        sideValuesLayout = findViewById(R.id.side_values);
+        minDbText = findViewById(R.id.min_db);
+        avgDbText = findViewById(R.id.avg_db);
+        maxDbText = findViewById(R.id.max_db);
+        speedometerView = findViewById(R.id.speedView);
+        meterTypeLayout = findViewById(R.id.speedmeterType);
+        minDbText.setTypeface(digitalTypeface);
+        maxDbText.setTypeface(digitalTypeface);
+        avgDbText.setTypeface(digitalTypeface);
+        timerText = findViewById(R.id.tvTimer);
+        timerText.setTypeface(digitalTypeface);
+        speedometerView.setSpeedTextTypeface(digitalTypeface);
+
+        GuideHelper guideHelper = new GuideHelper(this);
+        f_2.a builder = guideHelper.createGuide("Hi There! Click this card and see what happens.", "meter_type", meterTypeLayout);
+        f_2.h(builder.a, new InfoHintCallback(this, guideHelper));
+        builder.a();
+
+        if (chart == null) {
+            Date date = new Date();
+            long time = date.getTime();
+            chart = (LineChart) findViewById(R.id.chart1);
+            chart.m0 = true;
+            f.b.b.a.b.a offsetsTask = new f.b.b.a.b.a(chart, 50.0f, 20.0f, 5.0f, 60.0f);
+            chart.post(offsetsTask);
+            chart.setDescription(null);
+            chart.setTouchEnabled(true);
+            chart.setDragEnabled(false);
+            chart.setScaleEnabled(true);
+            chart.setPinchZoom(false);
+            chart.setDrawGridBackground(false);
+            h_2 xAxis = chart.getXAxis();
+            xAxis.e(8, false);
+            xAxis.a = true;
+            xAxis.d = digitalTypeface;
+            xAxis.f_3 = -16711936;
+            xAxis.G = 2;
+            xAxis.s = true;
+            xAxis.j = -16711936;
+            i axisLeft = chart.getAxisLeft();
+            axisLeft.e(6, false);
+            axisLeft.f_3 = -16711936;
+            axisLeft.d = digitalTypeface;
+            axisLeft.K = 1;
+            axisLeft.s = false;
+            axisLeft.j = -16711936;
+            axisLeft.z = true;
+            axisLeft.C = 0.0f;
+            axisLeft.D = Math.abs(axisLeft.B - axisLeft.C);
+            axisLeft.A = true;
+            axisLeft.B = 120.0f;
+            axisLeft.D = Math.abs(axisLeft.B - axisLeft.C);
+            i axisRight = chart.getAxisRight();
+            axisRight.a = true;
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new f.b.b.a.d.f_2(0.0f, 0.0f));
+            f.b.b.a.d.h_2 lineDataSet = new f.b.b.a.d.h_2(arrayList, "DataSet 1");
+            lineDataSet.g = digitalTypeface;
+            lineDataSet.C = 3;
+            lineDataSet.H = 0.05f;
+            lineDataSet.B = true;
+            lineDataSet.J = false;
+            if (lineDataSet.D == null) {
+                lineDataSet.D = new ArrayList();
+            }
+            lineDataSet.D.clear();
+            lineDataSet.D.add(-16711936);
+            lineDataSet.u = Color.rgb(244, 117, 117);
+            lineDataSet.i0(-16711936);
+            lineDataSet.y = -16711936;
+            lineDataSet.z = 100;
+            lineDataSet.w = false;
+            f.b.b.a.d.d_2 data;
+            if (chart.getData() != null && ((f.b.b.a.d.g_2) chart.getData()).d() > 0) {
+                // Replace the existing data sets with the new one
+                data = chart.getLineData();
+                List dataSets = data.i_2;
+                if (dataSets != null) {
+                    dataSets.clear();
+                }
+                data.a();
+                if (data.i_2.size() > 0) {
+                    f.b.b.a.g.b.d_2 first = (f.b.b.a.g.b.d_2) data.i_2.get(0);
+                    if (first != null && data.i_2.remove(first)) {
+                        data.a();
+                    }
+                }
+                data.b(lineDataSet);
+                data.i_2.add(lineDataSet);
+            } else {
+                data = new f.b.b.a.d.g_2(lineDataSet);
+            }
+            Iterator it = data.i_2.iterator();
+            while (it.hasNext()) {
+                ((f.b.b.a.g.b.d_2) it.next()).o(9.0f);
+            }
+            Iterator it2 = data.i_2.iterator();
+            while (it2.hasNext()) {
+                f.b.b.a.g.b.d_2 next = (f.b.b.a.g.b.d_2) it2.next();
+                next.P(false);
+            }
+            chart.setData(data);
+            chart.getLegend().a = false;
+            f.b.b.a.a.a chartAnimator = chart.v;
+            Objects.requireNonNull(chartAnimator);
+            f.b.b.a.a.b.d_2 interpolator = f.b.b.a.a.b.a;
+            f.b.b.a.a.b.d_2 interpolator2 = interpolator;
+            ObjectAnimator phaseXAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f);
+            phaseXAnimator.setInterpolator(interpolator2);
+            long duration = 2000;
+            phaseXAnimator.setDuration(duration);
+            long durationY = duration;
+            ObjectAnimator phaseYAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
+            phaseYAnimator.setInterpolator(interpolator2);
+            phaseYAnimator.setDuration(durationY);
+            phaseYAnimator.addUpdateListener(chartAnimator.a);
+            phaseXAnimator.start();
+            phaseYAnimator.start();
+            chart.invalidate();
+        } else if (chart.getData() != null && ((f.b.b.a.d.g_2) chart.getData()).d() > 0) {
+            timerTicks++;
+        }
+        Animation inAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_slide_in_left);
+        Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_slide_out_right);
+        statusSwitcher.setInAnimation(inAnimation);
+        statusSwitcher.setOutAnimation(outAnimation);
+        statusSwitcher.setFactory(new TextViewFactory(this));
+
+        uiHandler = new Handler();
+        Handler handler_ = new Handler();
+        startRecorder();
+        meterTypeLayout.setOnClickListener(new ToggleVisibilityListener(this));
+
+        // Runs every 50 ms on the UI thread. getMaxAmplitude reports the peak since the previous
+        // call, so each tick sees the loudest point of the last interval.
+        amplitudeSampler = new Runnable() {
+            @Override
+            public void run() {
+                double maxAmplitude = (double) recorder.getMaxAmplitude();
+                int initialLevel = SoundMeterActivity.INITIAL_LEVEL;
+                Double.isNaN(maxAmplitude);
+                Double.isNaN(maxAmplitude);
+                // The level is 20·log10(amplitude / 4.6). An amplitude of 460 gives log10(100) =
+                // 2, which is 40 dB, and 46 gives 20 dB. An amplitude of zero gives negative
+                // infinity.
+                double decibels = Math.log10(maxAmplitude / 4.6) * 20.0;
+                sampleTick = sampleTick + 1;
+                // Statistics start after the first 20 ticks (about one second at 50 ms per tick).
+                // averageSampleCount is incremented only after this block, so the first pass here
+                // is tick 22 with a count of 1. The divisor below is never zero, and the count
+                // always equals the number of samples added to dbSumForAverage.
+                if (sampleTick > 20 && averageSampleCount > 0) {
+                    if (!minInitialized) {
+                        minDbValue = (int) decibels;
+                        minInitialized = true;
+                    }
+                    int roundedDb = (int) decibels;
+                    lastDb = roundedDb;
+                    if (lastDb < minDbValue) {
+                        minDbValue = lastDb;
+                        // The minimum label is only updated while the minimum is positive. Quiet
+                        // readings at or below 0 dB still lower minDbValue but are not shown.
+                        if (minDbValue > 0) {
+                            minDbTitle.setText(String.valueOf(lastDb) + " dB");
+                            minDbText.setText(String.valueOf(lastDb) + " dB");
+                        }
+                    }
+                    currentDb = roundedDb;
+                    if (currentDb > maxDbValue) {
+                        maxDbValue = currentDb;
+                        maxDbTitle.setText(String.valueOf(currentDb) + " dB");
+                        maxDbText.setText(String.valueOf(currentDb) + " dB");
+                    }
+                    dbSumForAverage = dbSumForAverage + currentDb;
+                    int averageDb = dbSumForAverage / averageSampleCount;
+                    // The average label is likewise only shown when positive. The integer division
+                    // truncates, so a sum of 130 over 3 samples shows 43.
+                    if (averageDb > 0) {
+                        avgDbTitle.setText(String.valueOf(averageDb) + " dB");
+                        avgDbText.setText(String.valueOf(averageDb) + " dB");
+                    }
+                }
+                int tick = sampleTick;
+                if (tick > 20) {
+                    averageSampleCount = averageSampleCount + 1;
+                }
+                if (decibels > (double) g_2.d) {
+                    loudSampleCount = loudSampleCount + 1;
+                    amplitudeSum = amplitudeSum + decibels;
+                }
+                // The displayed level is the mean of ten samples that passed the check above, so
+                // it changes at most once every ten ticks. The cast applies before the division,
+                // so a sum of 654.7 becomes 654 / 10 = 65.
+                if (loudSampleCount == 10) {
+                    currentLevel = (int) amplitudeSum / loudSampleCount;
+                    if (currentLevel > 0) {
+                        speedGauge.setSpeed((float) currentLevel);
+
+                        // Move the speedometer needle to the new level, clamped to its range
+                        f.b.a.a.a gauge = speedometerView;
+                        float newSpeed = currentLevel;
+                        // The needle target is clamped to the speedometer's own range before
+                        // animating.
+                        if (newSpeed > gauge.getMaxSpeed()) {
+                            newSpeed = gauge.getMaxSpeed();
+                        } else if (newSpeed < gauge.getMinSpeed()) {
+                            newSpeed = gauge.getMinSpeed();
+                        }
+                        if (newSpeed != gauge.j) {
+                            gauge.j = newSpeed;
+                            gauge.m = newSpeed > gauge.l;
+                            gauge.a();
+                            ValueAnimator speedAnimator = ValueAnimator.ofFloat(gauge.l, newSpeed);
+                            gauge.p = speedAnimator;
+                            speedAnimator.setInterpolator(new DecelerateInterpolator());
+                            gauge.p.setDuration(2000L);
+                            gauge.p.addUpdateListener(new f.b.a.a.c_2(gauge));
+                            gauge.p.addListener(gauge.v);
+                            gauge.p.start();
+                        }
+
+                        // Map the level to its status text and highlighted row
+                        int[] levelThresholds = {10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120};
+                        String[] levelStatuses = {"Breathing", "Ticking Watch", "Whisper", "Quiet Library", "Quiet Office",
+                                "Conversation", "Busy Traffic", "Loud Music", "Diesel Truck", "Blow Dryer",
+                                "Concerts", "Thunder"};
+
+                        // Each band is (previous threshold, threshold]. For example, 65 falls in
+                        // (60, 70], giving "Busy Traffic" and highlightLevel(6). A level above 120
+                        // matches no band and leaves the status and highlight as they were.
+                        for (int i = 0; i < levelThresholds.length; i++) {
+                            int lower = (i == 0) ? 0 : levelThresholds[i - 1];
+                            if (currentLevel > lower && currentLevel <= levelThresholds[i]) {
+                                showStatus(levelStatuses[i]);
+                                highlightLevel(levelThresholds.length - i); // rows run from the loudest level down
+                                break;
+                            }
+                        }
+                    }
+                    // Resetting here starts the next ten-sample window. Without it, the count
+                    // would pass 10 and the level would never update again.
+                    amplitudeSum = g_2.d;
+                    loudSampleCount = 0;
+                }
+                // The sampler reschedules itself before the chart update. It keeps running until
+                // onDestroy removes it.
+                uiHandler.postDelayed(this, 50);
+                f.b.b.a.d.d_2 data = (f.b.b.a.d.g_2) chart.getData();
+                if (data != null) {
+                    e_2 set = (e_2) data.c(0);
+                    if (set == null) {
+                        f.b.b.a.d.h_2 dynamicSet = new f.b.b.a.d.h_2(null, "Dynamic Data");
+                        set = dynamicSet;
+                        dynamicSet.d = i.a.LEFT;
+                        int templateColor = f.b.b.a.k.a.a;
+                        dynamicSet.i0(Color.rgb(51, 181, 229));
+                        dynamicSet.A = g_2.d(2.0f);
+                        dynamicSet.J = false;
+                        dynamicSet.z = 65;
+                        dynamicSet.y = Color.rgb(51, 181, 229);
+                        dynamicSet.u = Color.rgb(244, 117, 117);
+                        dynamicSet.b.clear();
+                        dynamicSet.b.add(-1);
+                        dynamicSet.n = g_2.d(9.0f);
+                        dynamicSet.k = false;
+                        data.b(set);
+                        data.i_2.add(set);
+                    }
+                    // The plotted value is the last averaged level, not the raw sample. It repeats
+                    // on every tick until the next ten-sample window completes.
+                    f.b.b.a.d.f_2 entry = new f.b.b.a.d.f_2(set.R(), currentLevel);
+                    if (data.i_2.size() > 0) {
+                        f.b.b.a.g.b.d_2 set2 = (f.b.b.a.g.b.d_2) data.i_2.get(0);
+                        if (set2.g(entry)) {
+                            i.a axisDependency = set2.N();
+                            if (data.a_3 < entry.b) {
+                                data.a_3 = entry.b;
+                            }
+                            if (data.b > entry.b) {
+                                data.b = entry.b;
+                            }
+                            if (data.c < entry.d) {
+                                data.c = entry.d;
+                            }
+                            if (data.d > entry.d) {
+                                data.d = entry.d;
+                            }
+                            if (axisDependency == i.a.LEFT) {
+                                if (data.e < entry.b) {
+                                    data.e = entry.b;
+                                }
+                                if (data.f_3 > entry.b) {
+                                    data.f_3 = entry.b;
+                                }
+                            } else {
+                                if (data.g < entry.b) {
+                                    data.g = entry.b;
+                                }
+                                if (data.h > entry.b) {
+                                    data.h = entry.b;
+                                }
+                            }
+                        }
+                    } else {
+                        Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
+                    }
+                    data.a();
+                    chart.h();
+                    // At most 120 x units of the line are visible at once, and the view is then
+                    // moved to the newest x value.
+                    chart.setVisibleXRangeMaximum(120.0f);
+                    LineChart chart3 = chart;
+                    float xMax = data.e();
+                    f.b.b.a.k.h_2 viewPortHandler = chart3.u;
+                    f.b.b.a.k.f_2 transformer = chart3.f0;
+                    f.b.b.a.h.b moveViewToXAnimationJob = (f.b.b.a.h.a) f.b.b.a.h.a.i.b();
+                    moveViewToXAnimationJob.d = viewPortHandler;
+                    moveViewToXAnimationJob.e = xMax;
+                    moveViewToXAnimationJob.f_3 = 0.0f;
+                    moveViewToXAnimationJob.g = transformer;
+                    moveViewToXAnimationJob.h = chart3;
+                    f.b.b.a.k.h_2 viewPortHandler2 = chart3.u;
+                    boolean canPost = false;
+                    if (viewPortHandler2.d > 0.0f && viewPortHandler2.c > 0.0f) {
+                        canPost = true;
+                    }
+                    if (!canPost) {
+                        chart3.F.add(moveViewToXAnimationJob);
+                    } else {
+                        chart3.post(moveViewToXAnimationJob);
+                    }
+                }
+            }
+        };
+        // The first sample is taken immediately. Later ones follow at 50 ms intervals.
+        uiHandler.postDelayed(amplitudeSampler, 0);
+        changeMeterButton.setOnClickListener(new ChartToggleListener(this));
+        infoButton.setOnClickListener(new InfoDialogListener(this));
+        playPauseButton.setOnClickListener(new PlayPauseListener(this));
+        ((ImageView) findViewById(R.id.imgSetting)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                interstitialAd.showAd(new OpenSettingsFromMeterCallback(this));
+            }
+        });
+        AdsHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutAdContainer));
+        // The timer posts a message once a second, and its "time" string is shown as is. The
+        // return keeps the timer text visible; without the timer preference it is hidden.
+        if (adConfig.isTimerEnabled()) {
+            TimerManager timerManager = new TimerManager();
+            Handler timerHandler = new Handler() {
+                @Override
+                public void handleMessage(Message message) {
+                    Bundle data = message.getData();
+                    timerText.setText(data.getString("time"));
+                }
+            };
+            TimerTickTask timerTask = new TimerTickTask(timerManager, timerHandler);
+            timerManager.task = timerTask;
+            timerManager.timer.schedule(timerTask, 0, 1000);
+            return;
+        }
+        timerText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean C() {
+        onBackPressed();
+        return super.C();
+    }
+
+    /**
+     * setText is only called when the status changes, so the switcher's slide animation plays on a
+     * change, not on every window.
+     */
+    public final void showStatus(String str) {
+        currentStatus = str;
+        if (!currentStatus.equals(previousStatus)) {
+            statusSwitcher.setText(currentStatus);
+        }
+        previousStatus = currentStatus;
+    }
+
+    /**
+     * levelNumber must be 1..12, where 1 is the loudest row (120 dB) and 12 is the quietest. Any
+     * other value throws. Exactly one row is drawn yellow with a visible arrow; all others are
+     * reset to cyan with a transparent arrow.
+     */
+    public final void highlightLevel(int levelNumber) {
+        for (int i = 0; i < levelLabels.length; i++) {
+            // This compares references, so only the one label at levelNumber - 1 matches.
+            if (levelLabels[i] == levelLabels[levelNumber - 1]) {
+                levelLabels[i].setTextColor(d.i.c.a.b(this, (int) R.color.color_yellow));
+                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.ic_baseline_arrow_right_24, 0, 0, 0);
+            } else {
+                levelLabels[i].setTextColor(Color.parseColor("#00FFFF"));
+                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.ic_baseline_arrow_right_24_transparent, 0, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * Releasing any previous recorder first frees the microphone before a new one claims it.
+     */
+    @SuppressLint("WrongConstant")
+    public final void startRecorder() {
+        if (recorder != null) {
+            recorder.release();
+        }
+        recorder = new MediaRecorder();
+        // MediaRecorder requires this order: audio source, then output format, then output file
+        // and encoder, then prepare, then start. The values are MIC, THREE_GPP and AMR_NB.
+        recorder.setAudioSource(1);
+        recorder.setOutputFormat(1);
+        // The audio itself is discarded. Only getMaxAmplitude is read from this recorder.
+        recorder.setOutputFile("/dev/null");
+        recorder.setAudioEncoder(1);
+        // A failed prepare is only logged, and start is still attempted. An exception from start
+        // is caught as well, so onCreate continues either way.
+        try {
+            recorder.prepare();
+        } catch (IOException e) {
+            Log.d("SoundMeter", "prepare() failed");
+            e.printStackTrace();
+        }
+        try {
+            recorder.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The sampler is removed before the recorder is stopped and nulled. Otherwise a pending tick
+     * could call getMaxAmplitude on a released or null recorder.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (uiHandler != null) {
+                uiHandler.removeCallbacks(amplitudeSampler);
+            }
+            if (recorder != null) {
+                recorder.stop();
+                recorder.release();
+                recorder = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.stream.studio.sound.decible.utils.admob;
+
+import androidx.annotation.Keep;
+
+import vendor.mobile.ads.sdk.api.interstitial.InterstitialAd;
+
+public class InterstitialAdUtils {
+
+    /**
+     * Keeps the field from being stripped or renamed when the code is shrunk.
+     */
+    @Keep
+    private InterstitialAd mInterstitialAd=null;
+
+
+}
