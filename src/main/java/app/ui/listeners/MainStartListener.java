@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.stream.studio.sound.decible.activities.MainActivity;
 
+import app.ads.promo.util.AdsHelper;
+
 /**
- * Passes the main activity to f.c.b.b.a.q on each click; the clicked view is ignored.
+ * Opens the store page of this app on each click; the clicked view is ignored.
  */
 public final class MainStartListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,6 +18,6 @@ public final class MainStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        f.c.b.b.a.q(activity);
+        AdsHelper.rateApp(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stream.studio.sound.decible.activities.SettingActivity;
 
-import app.util.AppPreferences;
+import app.sound.meter.common.core.utils.AppPreferences;
 
 public final class ScreenOnToggleListener implements View.OnClickListener {
     public final SettingActivity activity;

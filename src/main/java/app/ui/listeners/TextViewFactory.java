@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.stream.studio.sound.decible.R;
 import com.stream.studio.sound.decible.activities.SoundMeterActivity;
 
@@ -25,7 +27,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
         TextView textView = new TextView(activity);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(20);
-        textView.setTextColor(d.i.c.a.b(activity, R.color.color_yellow));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.color_yellow));
         return textView;
     }
 }

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stream.studio.sound.decible.R;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sound.meter.common.core.adapters.LanguageAdapter;
 import app.sound.meter.common.core.models.LanguageItem;
@@ -18,7 +19,7 @@ import app.sound.meter.common.core.utils.OnLanguageSelectedListener;
 
 import java.util.ArrayList;
 
-public class ChangeLanguageActivity extends l implements OnLanguageSelectedListener {
+public class ChangeLanguageActivity extends AppCompatActivity implements OnLanguageSelectedListener {
 
     //ArrayList
     public ArrayList<LanguageItem> languageItems;
@@ -43,7 +44,7 @@ public class ChangeLanguageActivity extends l implements OnLanguageSelectedListe
         TextView tvToolbar = findViewById(R.id.tvToolbar);
         tvToolbar.setText(R.string.str_change_language);
 
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
         preferences = AppPreferences.getInstance(this);
 
@@ -61,8 +62,8 @@ public class ChangeLanguageActivity extends l implements OnLanguageSelectedListe
 
         RecyclerView recyclerView = findViewById(R.id.recyclerViewLanguage);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.g(new d.q.b.l(this, 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
 
         // This activity is passed both as the context and as the listener for the selected
         // language.

@@ -25,10 +25,16 @@ import com.google.android.material.navigation.NavigationView
 import com.skydoves.elasticviews.ElasticLayout
 import com.stream.studio.sound.decible.R
 import com.stream.studio.sound.decible.utils.facebook_ads.FBInterstitialAdUtils
-import com.stream.studio.sound.decible.utils.AppPreferences
-import com.stream.studio.sound.decible.utils.HintHelper
+import app.ads.promo.util.AdsHelper
+import app.sound.meter.common.core.utils.AppPreferences
+import app.ui.listeners.MainNavListener
+import app.ui.listeners.MainOpenListener
+import app.ui.listeners.MainStartListener
+import app.ui.listeners.OpenMeterAdCallback
+import app.ui.listeners.SettingsHintCallback
+import app.ui.listeners.ShowSettingsAdClickListener
+import app.util.HintManager
 import e.a.a.f.f_2
-import f.c.b.b.a
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -69,8 +75,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
         drawerLayout.addDrawerListener(drawerToggle)
-        AppPreferences.init(this)
-        a.w(this, findViewById<LinearLayout>(R.id.layoutAdContainerMain))
+        AppPreferences.getInstance(this)
+        AdsHelper.loadBannerAd(this, findViewById<LinearLayout>(R.id.layoutAdContainerMain))
 
         noiseMeterButton =  findViewById(R.id.btnNoiseMeter)
         settingButton   =  findViewById(R.id.btnSetting)
@@ -117,8 +123,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         moreAppsButton.setOnClickListener(MainNavListener(this))
         rateUsButton.setOnClickListener(MainStartListener(this))
 
-        val hint = HintHelper(this)
-        val guideConfig = hint.create("Hi There! Click this card and see what happens.","btn_start",noiseMeterButton)
+        val hint = HintManager(this)
+        val guideConfig = hint.createHint("Hi There! Click this card and see what happens.","btn_start",noiseMeterButton)
         f_2.h(guideConfig.a, SettingsHintCallback(this, hint))
         guideConfig.a()
     }

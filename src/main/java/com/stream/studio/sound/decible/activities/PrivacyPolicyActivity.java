@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 
 import com.stream.studio.sound.decible.R;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends l {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     /**
      * Static, so each onCreate overwrites it with the string resource.

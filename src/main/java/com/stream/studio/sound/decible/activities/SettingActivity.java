@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.stream.studio.sound.decible.R;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ScreenOnToggleListener;
 import app.ui.listeners.TimerToggleListener;
@@ -20,7 +20,7 @@ import app.ui.listeners.TimerToggleListener;
 import app.ads.promo.util.AdsHelper;
 import app.sound.meter.common.core.utils.AppPreferences;
 
-public class SettingActivity extends l implements View.OnClickListener {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     //Others
     public AppPreferences preferences;
@@ -41,9 +41,9 @@ public class SettingActivity extends l implements View.OnClickListener {
         TextView tvToolbar = mToolbar.findViewById(R.id.toolbartv);
         tvToolbar.setText(getString(R.string.str_setting));
 
-        x().y(mToolbar);
-        y().n(true);
-        y().m(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         preferences = AppPreferences.getInstance(this);
 
@@ -129,9 +129,9 @@ public class SettingActivity extends l implements View.OnClickListener {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.C();
+        return super.onSupportNavigateUp();
     }
 
 }

@@ -21,24 +21,26 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
 import com.stream.studio.sound.decible.R;
 import com.stream.studio.sound.decible.utils.facebook_ads.FBInterstitialAdUtils;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.a.a.f.f_2;
 
 import f.b.b.a.c.h_2;
 import f.b.b.a.c.i;
+import f.b.b.a.c.i.a;
 import f.b.b.a.g.b.e_2;
 import f.b.b.a.i.d_2;
 import f.b.b.a.k.g_2;
-import app.ads.AdsHelper;
-import app.ui.utils.AppPreferences;
-import app.ui.utils.GuideHelper;
+import app.ads.promo.util.AdsHelper;
+import app.sound.meter.common.core.utils.AppPreferences;
+import app.util.HintManager;
 import app.ui.utils.TimerManager;
 import app.ui.utils.TimerTickTask;
 import app.ui.listeners.ChartToggleListener;
@@ -62,10 +64,10 @@ import java.util.Objects;
  * Meter screen: samples the microphone every 50 ms and shows the level on two gauges, a scrolling
  * line chart, min/avg/max labels and a 12-row reference table.
  */
-public class SoundMeterActivity extends l implements d_2 {
+public class SoundMeterActivity extends AppCompatActivity implements d_2 {
     public static final int INITIAL_LEVEL = 0;
 
-    public FBInterstitialAdUtils interstitialAd;
+    public FBInterstitialAdUtils interstitialAdUtils;
 
     // Arrays to hold the level views, labels, and their respective IDs
     public ImageView[] indicatorViews = new ImageView[12];
@@ -144,17 +146,17 @@ public class SoundMeterActivity extends l implements d_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_main);
         TextView titleTextView = toolbar.findViewById(R.id.toolbartv);
-        x().y(toolbar);
-        y().n(true);
-        y().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         adConfig = AppPreferences.getInstance(this);
-        if (adConfig.isKeepScreenOn()) {
+        if (adConfig.isScreenOnEnabled()) {
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, applied only when the
             // preference asks for it.
             getWindow().addFlags(128);
         }
-        interstitialAd = new FBInterstitialAdUtils(this);
-        interstitialAd.loadAd();
+        interstitialAdUtils = new FBInterstitialAdUtils(this);
+        interstitialAdUtils.loadAd();
         digitalTypeface = Typeface.createFromAsset(getAssets(), "d_seven.ttf");
         speedGauge = findViewById(R.id.speedMeter);
         minDbTitle = findViewById(R.id.min_db_t);
@@ -190,8 +192,8 @@ public class SoundMeterActivity extends l implements d_2 {
         timerText.setTypeface(digitalTypeface);
         speedometerView.setSpeedTextTypeface(digitalTypeface);
 
-        GuideHelper guideHelper = new GuideHelper(this);
-        f_2.a builder = guideHelper.createGuide("Hi There! Click this card and see what happens.", "meter_type", meterTypeLayout);
+        HintManager guideHelper = new HintManager(this);
+        f_2.a builder = guideHelper.createHint("Hi There! Click this card and see what happens.", "meter_type", meterTypeLayout);
         f_2.h(builder.a, new InfoHintCallback(this, guideHelper));
         builder.a();
 
@@ -430,7 +432,7 @@ public class SoundMeterActivity extends l implements d_2 {
                     if (set == null) {
                         f.b.b.a.d.h_2 dynamicSet = new f.b.b.a.d.h_2(null, "Dynamic Data");
                         set = dynamicSet;
-                        dynamicSet.d = i.a.LEFT;
+                        dynamicSet.d = a.LEFT;
                         int templateColor = f.b.b.a.k.a.a;
                         dynamicSet.i0(Color.rgb(51, 181, 229));
                         dynamicSet.A = g_2.d(2.0f);
@@ -464,7 +466,7 @@ public class SoundMeterActivity extends l implements d_2 {
                             if (data.d > entry.d) {
                                 data.d = entry.d;
                             }
-                            if (axisDependency == i.a.LEFT) {
+                            if (axisDependency == a.LEFT) {
                                 if (data.e < entry.b) {
                                     data.e = entry.b;
                                 }
@@ -516,16 +518,11 @@ public class SoundMeterActivity extends l implements d_2 {
         changeMeterButton.setOnClickListener(new ChartToggleListener(this));
         infoButton.setOnClickListener(new InfoDialogListener(this));
         playPauseButton.setOnClickListener(new PlayPauseListener(this));
-        ((ImageView) findViewById(R.id.imgSetting)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                interstitialAd.showAd(new OpenSettingsFromMeterCallback(this));
-            }
-        });
-        AdsHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutAdContainer));
+        ((ImageView) findViewById(R.id.imgSetting)).setOnClickListener(new SettingsClickListener(this));
+        AdsHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.layoutAdContainer));
         // The timer posts a message once a second, and its "time" string is shown as is. The
         // return keeps the timer text visible; without the timer preference it is hidden.
-        if (adConfig.isTimerEnabled()) {
+        if (adConfig.isMeasureTimeEnabled()) {
             TimerManager timerManager = new TimerManager();
             Handler timerHandler = new Handler() {
                 @Override
@@ -542,10 +539,26 @@ public class SoundMeterActivity extends l implements d_2 {
         timerText.setVisibility(View.GONE);
     }
 
+    /**
+     * The settings icon's listener; the ad callback reaches the activity through it.
+     */
+    public static final class SettingsClickListener implements View.OnClickListener {
+        public final SoundMeterActivity activity;
+
+        public SettingsClickListener(SoundMeterActivity sourceActivity) {
+            activity = sourceActivity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            activity.interstitialAdUtils.showAd(new OpenSettingsFromMeterCallback(this));
+        }
+    }
+
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.C();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -569,7 +582,7 @@ public class SoundMeterActivity extends l implements d_2 {
         for (int i = 0; i < levelLabels.length; i++) {
             // This compares references, so only the one label at levelNumber - 1 matches.
             if (levelLabels[i] == levelLabels[levelNumber - 1]) {
-                levelLabels[i].setTextColor(d.i.c.a.b(this, (int) R.color.color_yellow));
+                levelLabels[i].setTextColor(ContextCompat.getColor(this, (int) R.color.color_yellow));
                 levelLabels[i].setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.ic_baseline_arrow_right_24, 0, 0, 0);
             } else {
                 levelLabels[i].setTextColor(Color.parseColor("#00FFFF"));

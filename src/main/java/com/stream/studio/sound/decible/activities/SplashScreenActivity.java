@@ -12,9 +12,9 @@ import android.view.animation.AccelerateInterpolator;
 import com.skydoves.elasticviews.ElasticImageView;
 import com.stream.studio.sound.decible.R;
 
-import d.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashScreenActivity extends l {
+public class SplashScreenActivity extends AppCompatActivity {
   //Layout View
    public ElasticImageView logoView;
 

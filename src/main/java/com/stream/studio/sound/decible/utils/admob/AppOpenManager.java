@@ -9,9 +9,9 @@ import android.util.Log;
 import com.stream.studio.sound.decible.MyApplication;
 import com.stream.studio.sound.decible.R;
 
-import ui.lifecycle.Lifecycle;
-import ui.lifecycle.LifecycleObserver;
-import ui.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import vendor.mobile.ads.sdk.api.LoadAdError;
 import vendor.mobile.ads.sdk.api.appopen.AppOpenAd;
@@ -79,7 +79,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         // Creates the ad manager through the ads client and starts loading the app open ad
         AppOpenAd.LoadCallback callback = loadCallback;
-        Preconditions.checkNotNull(null, "Context cannot be null.");
+        Preconditions.checkNotNull(MyApplication.appContext, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         AdapterCreator adapterCreator = new AdapterCreator();
         AdRequestConverter requestConverter = AdRequestConverter.instance;
@@ -87,13 +87,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             AdSizeParcel adSize = AdSizeParcel.appOpen();
             ClientApi clientApi = ClientApiRegistry.instance.clientApi;
             Objects.requireNonNull(clientApi);
-            AdManager adManager = (AdManager) new AdManagerCreationTask(clientApi, null, adSize, adUnitId, adapterCreator).create(null, false);
+            AdManager adManager = (AdManager) new AdManagerCreationTask(clientApi, MyApplication.appContext, adSize, adUnitId, adapterCreator).create(MyApplication.appContext, false);
             OrientationConfig orientationConfig = new OrientationConfig(1);
             // When no manager is created, nothing is requested and neither callback method runs.
             if (adManager != null) {
                 adManager.setOrientation(orientationConfig);
                 adManager.setAppOpenListener(new AppOpenListenerAdapter(callback, adUnitId));
-                adManager.loadAd(requestConverter.convert(null, request));
+                adManager.loadAd(requestConverter.convert(MyApplication.appContext, request));
             }
         } catch (RemoteException e) {
             // A failed remote call is only logged. appOpenAd stays null, so the next onStart

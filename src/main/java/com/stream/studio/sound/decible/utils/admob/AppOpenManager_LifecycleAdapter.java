@@ -1,9 +1,9 @@
 package com.stream.studio.sound.decible.utils.admob;
 
-import ui.lifecycle.GeneratedAdapter;
-import ui.lifecycle.Lifecycle;
-import ui.lifecycle.LifecycleOwner;
-import ui.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to the annotated methods of {@link AppOpenManager}.
@@ -25,19 +25,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // The logger records called methods so onStart runs only once per logger
-                Integer mask = logger.calledMethods.get("onStart");
-                int called;
-                if (mask != null) {
-                    called = mask;
-                } else {
-                    called = 0;
-                }
-                // Bit 1 marks onStart. For example, no entry gives 0, so 1 is stored and the call
-                // runs; the next time the entry is 1, so the call is skipped.
-                boolean wasCalled = (called & 1) != 0;
-                logger.calledMethods.put("onStart", called | 1);
-                if (wasCalled) {
+                // The logger records called methods so onStart runs only once per logger: type 1
+                // marks onStart, and approveCall answers false once it has been recorded.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

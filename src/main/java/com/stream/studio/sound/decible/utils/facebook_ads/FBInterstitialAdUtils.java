@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.stream.studio.sound.decible.R;
 
-import vendor.tools.ads.common.util.callback.AdFinishedListener;
+import app.util.AdClosedCallback;
 
 /**
  * Wraps one interstitial whose placement ID comes from R.string.FbinterstitialID.
@@ -28,10 +28,10 @@ public class FBInterstitialAdUtils {
      * The callback must be non-null. It runs exactly once: right away when no ad is loaded, or
      * later when the ad is dismissed or fails.
      */
-    public void showAd (final AdFinishedListener callback){
+    public void showAd (final AdClosedCallback callback){
         if(mInterstitialAd==null || !mInterstitialAd.isAdLoaded()){
             // With no loaded ad the caller goes on at once instead of waiting.
-            callback.onAdFinished();
+            callback.onAdClosed();
         }
         else {
             // Only dismissal and error finish the flow. Display, click and impression events are
@@ -44,12 +44,12 @@ public class FBInterstitialAdUtils {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    callback.onAdFinished();
+                    callback.onAdClosed();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    callback.onAdFinished();
+                    callback.onAdClosed();
                 }
 
                 @Override

@@ -1,0 +1,82 @@
+/* Stand-in for the guide library's guide view and its builder, under their obfuscated names (not
+   the library's code): the text is shown over its target in the activity's window, and a tap
+   dismisses it and then tells the listener its id. */
+package e.a.a.f;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import e.a.a.b.e_2;
+
+public final class f_2 extends TextView {
+    public final Activity activity;
+    public final String id;
+    public final View target;
+    public e_2 listener;
+
+    public f_2(Activity sourceActivity, String text, String guideId, View targetView) {
+        super(sourceActivity);
+        activity = sourceActivity;
+        id = guideId;
+        target = targetView;
+        setText(text);
+        setTextColor(Color.BLACK);
+        setBackgroundColor(Color.rgb(255, 235, 59));
+        setPadding(24, 24, 24, 24);
+        setGravity(Gravity.CENTER);
+        setOnClickListener(view -> dismiss());
+    }
+
+    /**
+     * Sets the listener that is told of the guide's dismissal.
+     */
+    public static void h(f_2 guide, e_2 dismissListener) {
+        guide.listener = dismissListener;
+    }
+
+    /**
+     * Adds the guide to the window's decor view, over its target, and keeps it there as the target
+     * is laid out.
+     */
+    public void show() {
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        target.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> place());
+        place();
+    }
+
+    public void place() {
+        int[] location = new int[2];
+        target.getLocationInWindow(location);
+        setTranslationX(location[0] - target.getTranslationX());
+        setTranslationY(location[1] - target.getTranslationY());
+    }
+
+    public void dismiss() {
+        ((ViewGroup) getParent()).removeView(this);
+        if (listener != null) {
+            listener.a(id);
+        }
+    }
+
+    /**
+     * The builder: a holds the guide, a() shows it.
+     */
+    public static final class a {
+        public final f_2 a;
+
+        public a(Activity activity, String text, String id, View target) {
+            a = new f_2(activity, text, id, target);
+        }
+
+        public f_2 a() {
+            a.show();
+            return a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the mobile ads client's ad manager creation task (not the library's code). */
+package vendor.mobile.ads.sdk.internal.client;
+
+import android.content.Context;
+
+public class AdManagerCreationTask {
+    public AdManagerCreationTask(ClientApi clientApi, Context context, AdSizeParcel adSize,
+                                 String adUnitId, AdapterCreator adapterCreator) {
+    }
+
+    /** Returns a new AdManager. */
+    public Object create(Context context, boolean remote) {
+        return new AdManager();
+    }
+}
