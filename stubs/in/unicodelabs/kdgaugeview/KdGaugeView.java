@@ -14,7 +14,7 @@ public class KdGaugeView extends View {
     private static final float START_ANGLE = 150f;
     private static final float SWEEP_ANGLE = 240f;
 
-    private float speed = 0f;
+    public float speed = 0f;
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
