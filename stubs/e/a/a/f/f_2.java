@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import e.a.a.b.e_2;
 
-public final class f_2 extends TextView {
+public final class f_2 extends TextView implements View.OnLayoutChangeListener {
     public final Activity activity;
     public final String id;
     public final View target;
@@ -46,7 +46,13 @@ public final class f_2 extends TextView {
     public void show() {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        target.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> place());
+        target.addOnLayoutChangeListener(this);
+        place();
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         place();
     }
 
@@ -58,6 +64,7 @@ public final class f_2 extends TextView {
     }
 
     public void dismiss() {
+        target.removeOnLayoutChangeListener(this);
         ((ViewGroup) getParent()).removeView(this);
         if (listener != null) {
             listener.a(id);
