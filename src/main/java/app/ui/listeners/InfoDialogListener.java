@@ -25,8 +25,8 @@ public final class InfoDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog is built here from the builder's fields; title and button text come from
-        // string resources.
+        // The dialog is built here from the builder's fields; title, message and button text come
+        // from string resources.
         InfoDialog.InfoDialogBuilder builder = new InfoDialog.InfoDialogBuilder(activity);
         builder.message = activity.getString(R.string.activity_infobull);
         builder.title = activity.getString(R.string.activity_infotitle);
@@ -42,6 +42,7 @@ public final class InfoDialogListener implements View.OnClickListener {
         dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         ((TextView) layout.findViewById(R.id.title)).setText(builder.title);
+        ((TextView) layout.findViewById(R.id.message)).setText(builder.message);
         // The button listener is attached only when both text and listener are set; with no text
         // the button is hidden.
         if (builder.buttonText != null) {

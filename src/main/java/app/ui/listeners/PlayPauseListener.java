@@ -23,12 +23,16 @@ public final class PlayPauseListener implements View.OnClickListener {
             if (activity.recorder != null) {
                 try {
                     // The sampler is removed and sampleTick reset before the recorder is stopped
-                    // and released; failures are only printed.
+                    // and released; the recorder is released even when stop fails, and failures
+                    // are only printed.
                     activity.uiHandler.removeCallbacks(activity.amplitudeSampler);
                     activity.sampleTick = 0;
-                    activity.recorder.stop();
-                    activity.recorder.release();
-                    activity.recorder = null;
+                    try {
+                        activity.recorder.stop();
+                    } finally {
+                        activity.recorder.release();
+                        activity.recorder = null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -53,6 +53,12 @@ public class AppOpenManagerTest {
         assertNull(manager.currentActivity);
         second.pause().resume();
         assertSame(second.get(), manager.currentActivity);
+
+        ad.shownOn = null;
+        second.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        second.start();
+        assertNull("a shown ad is not shown again", ad.shownOn);
     }
 
     static class CountingManager extends AppOpenManager {

@@ -83,39 +83,42 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         moreAppsButton  =   findViewById(R.id.btnMoreApps)
         rateUsButton    =   findViewById(R.id.btnRateUs)
 
-        // Each button fades in while sliding into place from outside its parent
-        AnimatorSet().apply {
-            duration = 2000
-            playTogether(ObjectAnimator.ofFloat(noiseMeterButton, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(noiseMeterButton, "translationY", -(noiseMeterButton.top + noiseMeterButton.height).toFloat(), 0f))
-            // All four sets run at once for 2000 ms and speed up towards the end, so each button
-            // settles at its fastest.
-            interpolator = AccelerateInterpolator()
-            start()
-        }
+        // Each button fades in while sliding into place from outside its parent. Posted, so the
+        // layout has given the buttons their positions and sizes first.
+        noiseMeterButton.post {
+            AnimatorSet().apply {
+                duration = 2000
+                playTogether(ObjectAnimator.ofFloat(noiseMeterButton, "alpha", 0f, 1f),
+                        ObjectAnimator.ofFloat(noiseMeterButton, "translationY", -(noiseMeterButton.top + noiseMeterButton.height).toFloat(), 0f))
+                // All four sets run at once for 2000 ms and speed up towards the end, so each button
+                // settles at its fastest.
+                interpolator = AccelerateInterpolator()
+                start()
+            }
 
-        AnimatorSet().apply {
-            duration = 2000
-            playTogether(ObjectAnimator.ofFloat(settingButton, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(settingButton, "translationX", ((settingButton.parent as ViewGroup).width - settingButton.left).toFloat(), 0f))
-            interpolator = AccelerateInterpolator()
-            start()
-        }
+            AnimatorSet().apply {
+                duration = 2000
+                playTogether(ObjectAnimator.ofFloat(settingButton, "alpha", 0f, 1f),
+                        ObjectAnimator.ofFloat(settingButton, "translationX", ((settingButton.parent as ViewGroup).width - settingButton.left).toFloat(), 0f))
+                interpolator = AccelerateInterpolator()
+                start()
+            }
 
-        AnimatorSet().apply {
-            duration = 2000
-            playTogether(ObjectAnimator.ofFloat(moreAppsButton, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(moreAppsButton, "translationX", -((moreAppsButton.parent as ViewGroup).width - moreAppsButton.left).toFloat(), 0f))
-            interpolator = AccelerateInterpolator()
-            start()
-        }
+            AnimatorSet().apply {
+                duration = 2000
+                playTogether(ObjectAnimator.ofFloat(moreAppsButton, "alpha", 0f, 1f),
+                        ObjectAnimator.ofFloat(moreAppsButton, "translationX", -((moreAppsButton.parent as ViewGroup).width - moreAppsButton.left).toFloat(), 0f))
+                interpolator = AccelerateInterpolator()
+                start()
+            }
 
-        AnimatorSet().apply {
-            duration = 2000
-            playTogether(ObjectAnimator.ofFloat(rateUsButton, "alpha", 0f, 1f),
-                    ObjectAnimator.ofFloat(rateUsButton, "translationY", ((rateUsButton.parent as ViewGroup).height - rateUsButton.top).toFloat(), 0f))
-            interpolator = AccelerateInterpolator()
-            start()
+            AnimatorSet().apply {
+                duration = 2000
+                playTogether(ObjectAnimator.ofFloat(rateUsButton, "alpha", 0f, 1f),
+                        ObjectAnimator.ofFloat(rateUsButton, "translationY", ((rateUsButton.parent as ViewGroup).height - rateUsButton.top).toFloat(), 0f))
+                interpolator = AccelerateInterpolator()
+                start()
+            }
         }
 
         noiseMeterButton.setOnClickListener(MainOpenListener(this))

@@ -137,6 +137,7 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
     public String currentStatus = "bb";
     public String previousStatus = "";
     public Runnable amplitudeSampler;
+    public TimerManager timerManager;
 
     @Override
     @SuppressLint("HandlerLeak")
@@ -313,18 +314,21 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
         meterTypeLayout.setOnClickListener(new ToggleVisibilityListener(this));
 
         // Runs every 50 ms on the UI thread. getMaxAmplitude reports the peak since the previous
-        // call, so each tick sees the loudest point of the last interval.
+        // call, so each tick sees the loudest point of the last interval. With no started recorder
+        // there is nothing to sample, and the sampler stops.
         amplitudeSampler = new Runnable() {
             @Override
             public void run() {
+                if (recorder == null) {
+                    return;
+                }
                 double maxAmplitude = (double) recorder.getMaxAmplitude();
                 int initialLevel = SoundMeterActivity.INITIAL_LEVEL;
                 Double.isNaN(maxAmplitude);
                 Double.isNaN(maxAmplitude);
                 // The level is 20·log10(amplitude / 4.6). An amplitude of 460 gives log10(100) =
-                // 2, which is 40 dB, and 46 gives 20 dB. An amplitude of zero gives negative
-                // infinity.
-                double decibels = Math.log10(maxAmplitude / 4.6) * 20.0;
+                // 2, which is 40 dB, and 46 gives 20 dB. An amplitude of zero counts as 0 dB.
+                double decibels = maxAmplitude > 0 ? Math.log10(maxAmplitude / 4.6) * 20.0 : 0.0;
                 sampleTick = sampleTick + 1;
                 // Statistics start after the first 20 ticks (about one second at 50 ms per tick).
                 // averageSampleCount is incremented only after this block, so the first pass here
@@ -523,7 +527,7 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
         // The timer posts a message once a second, and its "time" string is shown as is. The
         // return keeps the timer text visible; without the timer preference it is hidden.
         if (adConfig.isMeasureTimeEnabled()) {
-            TimerManager timerManager = new TimerManager();
+            timerManager = new TimerManager();
             Handler timerHandler = new Handler() {
                 @Override
                 public void handleMessage(Message message) {
@@ -607,8 +611,8 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
         // The audio itself is discarded. Only getMaxAmplitude is read from this recorder.
         recorder.setOutputFile("/dev/null");
         recorder.setAudioEncoder(1);
-        // A failed prepare is only logged, and start is still attempted. An exception from start
-        // is caught as well, so onCreate continues either way.
+        // A failed prepare is only logged, and start is still attempted. When start fails, the
+        // recorder is released and cleared, so onCreate continues without one.
         try {
             recorder.prepare();
         } catch (IOException e) {
@@ -619,12 +623,15 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
 
     /**
      * The sampler is removed before the recorder is stopped and nulled. Otherwise a pending tick
-     * could call getMaxAmplitude on a released or null recorder.
+     * could call getMaxAmplitude on a released recorder. The recorder is released even when stop
+     * fails, and the timer, if any, is cancelled.
      */
     @Override
     public void onDestroy() {
@@ -633,10 +640,16 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
             if (uiHandler != null) {
                 uiHandler.removeCallbacks(amplitudeSampler);
             }
+            if (timerManager != null) {
+                timerManager.timer.cancel();
+            }
             if (recorder != null) {
-                recorder.stop();
-                recorder.release();
-                recorder = null;
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                    recorder = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

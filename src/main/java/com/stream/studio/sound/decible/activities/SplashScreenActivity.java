@@ -35,7 +35,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         logoView = findViewById(R.id.imgLogo);
 
-        animateAppLogo();
+        // Posted, so the logo has been laid out and its width is known when the slide starts.
+        logoView.post(this::animateAppLogo);
 
         Thread splashThread = new Thread() {
             @Override

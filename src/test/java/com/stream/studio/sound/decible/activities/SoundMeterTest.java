@@ -44,13 +44,28 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = SoundMeterTest.MicrophoneShadow.class)
 public class SoundMeterTest {
 
-    /** The microphone: each sample answers the amplitude the test sets. */
+    /**
+     * The microphone: each sample answers the amplitude the test sets. As on a device, sampling a
+     * recorder that has not started throws.
+     */
     @Implements(MediaRecorder.class)
     public static class MicrophoneShadow extends ShadowMediaRecorder {
         static int amplitude;
+        static boolean unavailable;
+
+        @Implementation
+        protected void start() {
+            if (unavailable) {
+                throw new IllegalStateException("microphone unavailable");
+            }
+            super.start();
+        }
 
         @Implementation
         protected int getMaxAmplitude() {
+            if (getState() != STATE_RECORDING) {
+                throw new IllegalStateException("not recording");
+            }
             return amplitude;
         }
     }
@@ -61,6 +76,7 @@ public class SoundMeterTest {
     @Before
     public void setUp() {
         MicrophoneShadow.amplitude = 8200;
+        MicrophoneShadow.unavailable = false;
         // Time moves only when a test moves it, so each 50 ms is one sample.
         ShadowChoreographer.setPaused(true);
     }
@@ -159,6 +175,37 @@ public class SoundMeterTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertEquals("00:01:05", activity.timerText.getText().toString());
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertEquals("the timer stops with the screen", "00:01:05", activity.timerText.getText().toString());
+    }
+
+    @Test
+    public void silenceCountsAsZero() {
+        MicrophoneShadow.amplitude = 0;
+        open();
+        sampleUntil(22);
+        MicrophoneShadow.amplitude = 8200;
+        sampleUntil(23);
+        assertEquals("65 dB", text(R.id.max_db));
+        assertEquals("32 dB", text(R.id.avg_db));
+    }
+
+    @Test
+    public void microphoneUnavailable() {
+        MicrophoneShadow.unavailable = true;
+        open();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(activity.recorder);
+        View button = activity.findViewById(R.id.play_pause);
+        button.performClick();
+        MicrophoneShadow.unavailable = false;
+        button.performClick();
+        sampleUntil(30);
+        assertEquals(65, activity.currentLevel);
     }
 
     @Test

@@ -118,8 +118,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         } else {
             Log.d(LOG_TAG, "Will show ad.");
             // Shown on whichever activity last started or resumed. This is null after any activity
-            // is destroyed until the next start or resume.
+            // is destroyed until the next start or resume. A shown ad is used up, so the next
+            // onStart loads a new one.
             appOpenAd.show(currentActivity);
+            appOpenAd = null;
         }
         Log.d(LOG_TAG, "onStart");
     }
