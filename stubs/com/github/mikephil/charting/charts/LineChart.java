@@ -1,5 +1,5 @@
-/* Stand-in for the chart library's (MPAndroidChart) line chart, with the obfuscated fields that the
-   meter reaches into; written from the meter's calls (not the library's code). It keeps the data
+/* Stand-in for the chart library's (MPAndroidChart) line chart, with the fields that the meter
+   reaches into; written from the meter's calls (not the library's code). It keeps the data
    and its bounds, and draws the first data set as a line over the visible x range. */
 package com.github.mikephil.charting.charts;
 
@@ -11,30 +11,34 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f.b.b.a.c.b;
-import f.b.b.a.c.h_2;
-import f.b.b.a.c.i;
-import f.b.b.a.d.d_2;
-import f.b.b.a.d.f_2;
-import f.b.b.a.d.g_2;
-import f.b.b.a.g.b.e_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 
 public class LineChart extends View {
     /** Whether the view port offsets are set by the app. */
-    public boolean m0;
-    public final f.b.b.a.a.a v = new f.b.b.a.a.a(animation -> postInvalidate());
-    public final f.b.b.a.k.h_2 u = new f.b.b.a.k.h_2();
-    public final f.b.b.a.k.f_2 f0 = new f.b.b.a.k.f_2();
+    public boolean mCustomViewPortEnabled;
+    public final ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
+    public final ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    public final Transformer mLeftAxisTransformer = new Transformer();
     /** Jobs waiting until the chart has a size. */
-    public final ArrayList<Runnable> F = new ArrayList<>();
+    public final ArrayList<Runnable> mJobs = new ArrayList<>();
 
-    public final h_2 xAxis = new h_2();
-    public final i axisLeft = new i();
-    public final i axisRight = new i();
-    public final b legend = new b();
-    public d_2 data;
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
+    public final ComponentBase legend = new ComponentBase();
+    public ChartData data;
     public String description;
     public boolean touchEnabled;
     public boolean dragEnabled;
@@ -76,37 +80,37 @@ public class LineChart extends View {
         drawGridBackground = enabled;
     }
 
-    public h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public b getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public d_2 getData() {
+    public ChartData getData() {
         return data;
     }
 
-    public g_2 getLineData() {
-        return (g_2) data;
+    public LineData getLineData() {
+        return (LineData) data;
     }
 
-    public void setData(d_2 chartData) {
+    public void setData(ChartData chartData) {
         data = chartData;
         invalidate();
     }
 
     /** The data has changed: draw it again. */
-    public void h() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -117,55 +121,55 @@ public class LineChart extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        u.c = w;
-        u.d = h;
-        for (Runnable job : F) {
+        mViewPortHandler.mChartWidth = w;
+        mViewPortHandler.mChartHeight = h;
+        for (Runnable job : mJobs) {
             post(job);
         }
-        F.clear();
+        mJobs.clear();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float left = u.offsetLeft;
-        float top = u.offsetTop;
-        float right = getWidth() - u.offsetRight;
-        float bottom = getHeight() - u.offsetBottom;
+        float left = mViewPortHandler.offsetLeft;
+        float top = mViewPortHandler.offsetTop;
+        float right = getWidth() - mViewPortHandler.offsetRight;
+        float bottom = getHeight() - mViewPortHandler.offsetBottom;
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.LTGRAY);
             canvas.drawRect(left, top, right, bottom, paint);
         }
-        if (axisLeft.a) {
-            paint.setColor(axisLeft.j);
+        if (axisLeft.mEnabled) {
+            paint.setColor(axisLeft.mAxisLineColor);
             paint.setStrokeWidth(2f);
             canvas.drawLine(left, top, left, bottom, paint);
         }
-        if (data == null || data.d() == 0 || right <= left || bottom <= top) {
+        if (data == null || data.getDataSetCount() == 0 || right <= left || bottom <= top) {
             return;
         }
-        float yMin = axisLeft.z ? axisLeft.C : data.f_3;
-        float yMax = axisLeft.A ? axisLeft.B : data.e;
-        if (axisLeft.a) {
-            paint.setColor(axisLeft.f_3);
-            paint.setTypeface(axisLeft.d);
+        float yMin = axisLeft.mCustomAxisMin ? axisLeft.mAxisMinimum : data.mLeftAxisMin;
+        float yMax = axisLeft.mCustomAxisMax ? axisLeft.mAxisMaximum : data.mLeftAxisMax;
+        if (axisLeft.mEnabled) {
+            paint.setColor(axisLeft.mTextColor);
+            paint.setTypeface(axisLeft.mTypeface);
             paint.setTextSize(24f);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawText(String.valueOf((int) yMax), 0, top + 24f, paint);
             canvas.drawText(String.valueOf((int) yMin), 0, bottom, paint);
         }
-        float range = Math.min(visibleXRangeMaximum, data.c - data.d);
-        float lowest = Math.max(data.d, Math.min(u.lowestVisibleX, data.c - range));
-        e_2 set = data.c(0);
+        float range = Math.min(visibleXRangeMaximum, data.mXMax - data.mXMin);
+        float lowest = Math.max(data.mXMin, Math.min(mViewPortHandler.lowestVisibleX, data.mXMax - range));
+        ILineDataSet set = data.getDataSetByIndex(0);
         Path path = new Path();
         boolean first = true;
-        for (f_2 entry : set.entries()) {
-            if (entry.d < lowest || entry.d > lowest + range) {
+        for (Entry entry : set.entries()) {
+            if (entry.x < lowest || entry.x > lowest + range) {
                 continue;
             }
-            float x = range == 0 ? left : left + (entry.d - lowest) / range * (right - left);
-            float y = bottom - (entry.b - yMin) / Math.max(yMax - yMin, 1f) * (bottom - top) * v.phaseY;
+            float x = range == 0 ? left : left + (entry.x - lowest) / range * (right - left);
+            float y = bottom - (entry.y - yMin) / Math.max(yMax - yMin, 1f) * (bottom - top) * mAnimator.phaseY;
             if (first) {
                 path.moveTo(x, y);
                 first = false;
@@ -173,10 +177,10 @@ public class LineChart extends View {
                 path.lineTo(x, y);
             }
         }
-        f.b.b.a.d.h_2 lineSet = (f.b.b.a.d.h_2) set;
+        LineDataSet lineSet = (LineDataSet) set;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(lineSet.a.get(0));
-        paint.setStrokeWidth(lineSet.A);
+        paint.setColor(lineSet.mColors.get(0));
+        paint.setStrokeWidth(lineSet.mLineWidth);
         canvas.drawPath(path, paint);
     }
 }

@@ -32,12 +32,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import e.a.a.f.f_2;
 
-import f.b.b.a.c.h_2;
-import f.b.b.a.c.i;
-import f.b.b.a.c.i.a;
-import f.b.b.a.g.b.e_2;
-import f.b.b.a.i.d_2;
-import f.b.b.a.k.g_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.ViewPortOffsetsTask;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import app.ads.promo.util.AdsHelper;
 import app.sound.meter.common.core.utils.AppPreferences;
 import app.util.HintManager;
@@ -64,7 +76,7 @@ import java.util.Objects;
  * Meter screen: samples the microphone every 50 ms and shows the level on two gauges, a scrolling
  * line chart, min/avg/max labels and a 12-row reference table.
  */
-public class SoundMeterActivity extends AppCompatActivity implements d_2 {
+public class SoundMeterActivity extends AppCompatActivity implements OnChartValueSelectedListener {
     public static final int INITIAL_LEVEL = 0;
 
     public FBInterstitialAdUtils interstitialAdUtils;
@@ -115,7 +127,7 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
     public TextSwitcher statusSwitcher;
     public Typeface digitalTypeface;
     public int dbSumForAverage = 0;
-    public double amplitudeSum = g_2.d;
+    public double amplitudeSum = Utils.DOUBLE_EPSILON;
 
     public boolean unusedFlagU = false;
     public boolean minInitialized = false;
@@ -202,8 +214,8 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
             Date date = new Date();
             long time = date.getTime();
             chart = (LineChart) findViewById(R.id.chart1);
-            chart.m0 = true;
-            f.b.b.a.b.a offsetsTask = new f.b.b.a.b.a(chart, 50.0f, 20.0f, 5.0f, 60.0f);
+            chart.mCustomViewPortEnabled = true;
+            ViewPortOffsetsTask offsetsTask = new ViewPortOffsetsTask(chart, 50.0f, 20.0f, 5.0f, 60.0f);
             chart.post(offsetsTask);
             chart.setDescription(null);
             chart.setTouchEnabled(true);
@@ -211,82 +223,82 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
             chart.setScaleEnabled(true);
             chart.setPinchZoom(false);
             chart.setDrawGridBackground(false);
-            h_2 xAxis = chart.getXAxis();
-            xAxis.e(8, false);
-            xAxis.a = true;
-            xAxis.d = digitalTypeface;
-            xAxis.f_3 = -16711936;
-            xAxis.G = 2;
-            xAxis.s = true;
-            xAxis.j = -16711936;
-            i axisLeft = chart.getAxisLeft();
-            axisLeft.e(6, false);
-            axisLeft.f_3 = -16711936;
-            axisLeft.d = digitalTypeface;
-            axisLeft.K = 1;
-            axisLeft.s = false;
-            axisLeft.j = -16711936;
-            axisLeft.z = true;
-            axisLeft.C = 0.0f;
-            axisLeft.D = Math.abs(axisLeft.B - axisLeft.C);
-            axisLeft.A = true;
-            axisLeft.B = 120.0f;
-            axisLeft.D = Math.abs(axisLeft.B - axisLeft.C);
-            i axisRight = chart.getAxisRight();
-            axisRight.a = true;
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setLabelCount(8, false);
+            xAxis.mEnabled = true;
+            xAxis.mTypeface = digitalTypeface;
+            xAxis.mTextColor = -16711936;
+            xAxis.mPosition = 2;
+            xAxis.mDrawGridLines = true;
+            xAxis.mAxisLineColor = -16711936;
+            YAxis axisLeft = chart.getAxisLeft();
+            axisLeft.setLabelCount(6, false);
+            axisLeft.mTextColor = -16711936;
+            axisLeft.mTypeface = digitalTypeface;
+            axisLeft.mPosition = 1;
+            axisLeft.mDrawGridLines = false;
+            axisLeft.mAxisLineColor = -16711936;
+            axisLeft.mCustomAxisMin = true;
+            axisLeft.mAxisMinimum = 0.0f;
+            axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisLeft.mAxisMinimum);
+            axisLeft.mCustomAxisMax = true;
+            axisLeft.mAxisMaximum = 120.0f;
+            axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisLeft.mAxisMinimum);
+            YAxis axisRight = chart.getAxisRight();
+            axisRight.mEnabled = true;
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new f.b.b.a.d.f_2(0.0f, 0.0f));
-            f.b.b.a.d.h_2 lineDataSet = new f.b.b.a.d.h_2(arrayList, "DataSet 1");
-            lineDataSet.g = digitalTypeface;
-            lineDataSet.C = 3;
-            lineDataSet.H = 0.05f;
-            lineDataSet.B = true;
-            lineDataSet.J = false;
-            if (lineDataSet.D == null) {
-                lineDataSet.D = new ArrayList();
+            arrayList.add(new Entry(0.0f, 0.0f));
+            LineDataSet lineDataSet = new LineDataSet(arrayList, "DataSet 1");
+            lineDataSet.mValueTypeface = digitalTypeface;
+            lineDataSet.mMode = 3;
+            lineDataSet.mCubicIntensity = 0.05f;
+            lineDataSet.mDrawFilled = true;
+            lineDataSet.mDrawCircles = false;
+            if (lineDataSet.mCircleColors == null) {
+                lineDataSet.mCircleColors = new ArrayList();
             }
-            lineDataSet.D.clear();
-            lineDataSet.D.add(-16711936);
-            lineDataSet.u = Color.rgb(244, 117, 117);
-            lineDataSet.i0(-16711936);
-            lineDataSet.y = -16711936;
-            lineDataSet.z = 100;
-            lineDataSet.w = false;
-            f.b.b.a.d.d_2 data;
-            if (chart.getData() != null && ((f.b.b.a.d.g_2) chart.getData()).d() > 0) {
+            lineDataSet.mCircleColors.clear();
+            lineDataSet.mCircleColors.add(-16711936);
+            lineDataSet.mHighLightColor = Color.rgb(244, 117, 117);
+            lineDataSet.setColor(-16711936);
+            lineDataSet.mFillColor = -16711936;
+            lineDataSet.mFillAlpha = 100;
+            lineDataSet.mDrawHorizontalHighlightIndicator = false;
+            ChartData data;
+            if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
                 // Replace the existing data sets with the new one
                 data = chart.getLineData();
-                List dataSets = data.i_2;
+                List dataSets = data.mDataSets;
                 if (dataSets != null) {
                     dataSets.clear();
                 }
-                data.a();
-                if (data.i_2.size() > 0) {
-                    f.b.b.a.g.b.d_2 first = (f.b.b.a.g.b.d_2) data.i_2.get(0);
-                    if (first != null && data.i_2.remove(first)) {
-                        data.a();
+                data.notifyDataChanged();
+                if (data.mDataSets.size() > 0) {
+                    IDataSet first = data.mDataSets.get(0);
+                    if (first != null && data.mDataSets.remove(first)) {
+                        data.notifyDataChanged();
                     }
                 }
-                data.b(lineDataSet);
-                data.i_2.add(lineDataSet);
+                data.calcMinMax(lineDataSet);
+                data.mDataSets.add(lineDataSet);
             } else {
-                data = new f.b.b.a.d.g_2(lineDataSet);
+                data = new LineData(lineDataSet);
             }
-            Iterator it = data.i_2.iterator();
+            Iterator it = data.mDataSets.iterator();
             while (it.hasNext()) {
-                ((f.b.b.a.g.b.d_2) it.next()).o(9.0f);
+                ((IDataSet) it.next()).setValueTextSize(9.0f);
             }
-            Iterator it2 = data.i_2.iterator();
+            Iterator it2 = data.mDataSets.iterator();
             while (it2.hasNext()) {
-                f.b.b.a.g.b.d_2 next = (f.b.b.a.g.b.d_2) it2.next();
-                next.P(false);
+                IDataSet next = (IDataSet) it2.next();
+                next.setDrawValues(false);
             }
             chart.setData(data);
-            chart.getLegend().a = false;
-            f.b.b.a.a.a chartAnimator = chart.v;
+            chart.getLegend().mEnabled = false;
+            ChartAnimator chartAnimator = chart.mAnimator;
             Objects.requireNonNull(chartAnimator);
-            f.b.b.a.a.b.d_2 interpolator = f.b.b.a.a.b.a;
-            f.b.b.a.a.b.d_2 interpolator2 = interpolator;
+            Easing.EasingFunction interpolator = Easing.Linear;
+            Easing.EasingFunction interpolator2 = interpolator;
             ObjectAnimator phaseXAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f);
             phaseXAnimator.setInterpolator(interpolator2);
             long duration = 2000;
@@ -295,11 +307,11 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
             ObjectAnimator phaseYAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
             phaseYAnimator.setInterpolator(interpolator2);
             phaseYAnimator.setDuration(durationY);
-            phaseYAnimator.addUpdateListener(chartAnimator.a);
+            phaseYAnimator.addUpdateListener(chartAnimator.mListener);
             phaseXAnimator.start();
             phaseYAnimator.start();
             chart.invalidate();
-        } else if (chart.getData() != null && ((f.b.b.a.d.g_2) chart.getData()).d() > 0) {
+        } else if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
             timerTicks++;
         }
         Animation inAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_slide_in_left);
@@ -369,7 +381,7 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
                 if (tick > 20) {
                     averageSampleCount = averageSampleCount + 1;
                 }
-                if (decibels > (double) g_2.d) {
+                if (decibels > Utils.DOUBLE_EPSILON) {
                     loudSampleCount = loudSampleCount + 1;
                     amplitudeSum = amplitudeSum + decibels;
                 }
@@ -424,93 +436,92 @@ public class SoundMeterActivity extends AppCompatActivity implements d_2 {
                     }
                     // Resetting here starts the next ten-sample window. Without it, the count
                     // would pass 10 and the level would never update again.
-                    amplitudeSum = g_2.d;
+                    amplitudeSum = Utils.DOUBLE_EPSILON;
                     loudSampleCount = 0;
                 }
                 // The sampler reschedules itself before the chart update. It keeps running until
                 // onDestroy removes it.
                 uiHandler.postDelayed(this, 50);
-                f.b.b.a.d.d_2 data = (f.b.b.a.d.g_2) chart.getData();
+                ChartData data = chart.getData();
                 if (data != null) {
-                    e_2 set = (e_2) data.c(0);
+                    ILineDataSet set = data.getDataSetByIndex(0);
                     if (set == null) {
-                        f.b.b.a.d.h_2 dynamicSet = new f.b.b.a.d.h_2(null, "Dynamic Data");
+                        LineDataSet dynamicSet = new LineDataSet(null, "Dynamic Data");
                         set = dynamicSet;
-                        dynamicSet.d = a.LEFT;
-                        int templateColor = f.b.b.a.k.a.a;
-                        dynamicSet.i0(Color.rgb(51, 181, 229));
-                        dynamicSet.A = g_2.d(2.0f);
-                        dynamicSet.J = false;
-                        dynamicSet.z = 65;
-                        dynamicSet.y = Color.rgb(51, 181, 229);
-                        dynamicSet.u = Color.rgb(244, 117, 117);
-                        dynamicSet.b.clear();
-                        dynamicSet.b.add(-1);
-                        dynamicSet.n = g_2.d(9.0f);
-                        dynamicSet.k = false;
-                        data.b(set);
-                        data.i_2.add(set);
+                        dynamicSet.mAxisDependency = AxisDependency.LEFT;
+                        dynamicSet.setColor(Color.rgb(51, 181, 229));
+                        dynamicSet.mLineWidth = Utils.convertDpToPixel(2.0f);
+                        dynamicSet.mDrawCircles = false;
+                        dynamicSet.mFillAlpha = 65;
+                        dynamicSet.mFillColor = Color.rgb(51, 181, 229);
+                        dynamicSet.mHighLightColor = Color.rgb(244, 117, 117);
+                        dynamicSet.mValueColors.clear();
+                        dynamicSet.mValueColors.add(-1);
+                        dynamicSet.mValueTextSize = Utils.convertDpToPixel(9.0f);
+                        dynamicSet.mDrawValues = false;
+                        data.calcMinMax(set);
+                        data.mDataSets.add(set);
                     }
                     // The plotted value is the last averaged level, not the raw sample. It repeats
                     // on every tick until the next ten-sample window completes.
-                    f.b.b.a.d.f_2 entry = new f.b.b.a.d.f_2(set.R(), currentLevel);
-                    if (data.i_2.size() > 0) {
-                        f.b.b.a.g.b.d_2 set2 = (f.b.b.a.g.b.d_2) data.i_2.get(0);
-                        if (set2.g(entry)) {
-                            i.a axisDependency = set2.N();
-                            if (data.a_3 < entry.b) {
-                                data.a_3 = entry.b;
+                    Entry entry = new Entry(set.getEntryCount(), currentLevel);
+                    if (data.mDataSets.size() > 0) {
+                        IDataSet set2 = data.mDataSets.get(0);
+                        if (set2.addEntry(entry)) {
+                            AxisDependency axisDependency = set2.getAxisDependency();
+                            if (data.mYMax < entry.y) {
+                                data.mYMax = entry.y;
                             }
-                            if (data.b > entry.b) {
-                                data.b = entry.b;
+                            if (data.mYMin > entry.y) {
+                                data.mYMin = entry.y;
                             }
-                            if (data.c < entry.d) {
-                                data.c = entry.d;
+                            if (data.mXMax < entry.x) {
+                                data.mXMax = entry.x;
                             }
-                            if (data.d > entry.d) {
-                                data.d = entry.d;
+                            if (data.mXMin > entry.x) {
+                                data.mXMin = entry.x;
                             }
-                            if (axisDependency == a.LEFT) {
-                                if (data.e < entry.b) {
-                                    data.e = entry.b;
+                            if (axisDependency == AxisDependency.LEFT) {
+                                if (data.mLeftAxisMax < entry.y) {
+                                    data.mLeftAxisMax = entry.y;
                                 }
-                                if (data.f_3 > entry.b) {
-                                    data.f_3 = entry.b;
+                                if (data.mLeftAxisMin > entry.y) {
+                                    data.mLeftAxisMin = entry.y;
                                 }
                             } else {
-                                if (data.g < entry.b) {
-                                    data.g = entry.b;
+                                if (data.mRightAxisMax < entry.y) {
+                                    data.mRightAxisMax = entry.y;
                                 }
-                                if (data.h > entry.b) {
-                                    data.h = entry.b;
+                                if (data.mRightAxisMin > entry.y) {
+                                    data.mRightAxisMin = entry.y;
                                 }
                             }
                         }
                     } else {
                         Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
                     }
-                    data.a();
-                    chart.h();
+                    data.notifyDataChanged();
+                    chart.notifyDataSetChanged();
                     // At most 120 x units of the line are visible at once, and the view is then
                     // moved to the newest x value.
                     chart.setVisibleXRangeMaximum(120.0f);
                     LineChart chart3 = chart;
-                    float xMax = data.e();
-                    f.b.b.a.k.h_2 viewPortHandler = chart3.u;
-                    f.b.b.a.k.f_2 transformer = chart3.f0;
-                    f.b.b.a.h.b moveViewToXAnimationJob = (f.b.b.a.h.a) f.b.b.a.h.a.i.b();
-                    moveViewToXAnimationJob.d = viewPortHandler;
-                    moveViewToXAnimationJob.e = xMax;
-                    moveViewToXAnimationJob.f_3 = 0.0f;
-                    moveViewToXAnimationJob.g = transformer;
-                    moveViewToXAnimationJob.h = chart3;
-                    f.b.b.a.k.h_2 viewPortHandler2 = chart3.u;
+                    float xMax = data.getXMax();
+                    ViewPortHandler viewPortHandler = chart3.mViewPortHandler;
+                    Transformer transformer = chart3.mLeftAxisTransformer;
+                    ViewPortJob moveViewToXAnimationJob = MoveViewJob.pool.get();
+                    moveViewToXAnimationJob.mViewPortHandler = viewPortHandler;
+                    moveViewToXAnimationJob.xValue = xMax;
+                    moveViewToXAnimationJob.yValue = 0.0f;
+                    moveViewToXAnimationJob.mTrans = transformer;
+                    moveViewToXAnimationJob.view = chart3;
+                    ViewPortHandler viewPortHandler2 = chart3.mViewPortHandler;
                     boolean canPost = false;
-                    if (viewPortHandler2.d > 0.0f && viewPortHandler2.c > 0.0f) {
+                    if (viewPortHandler2.mChartHeight > 0.0f && viewPortHandler2.mChartWidth > 0.0f) {
                         canPost = true;
                     }
                     if (!canPost) {
-                        chart3.F.add(moveViewToXAnimationJob);
+                        chart3.mJobs.add(moveViewToXAnimationJob);
                     } else {
                         chart3.post(moveViewToXAnimationJob);
                     }

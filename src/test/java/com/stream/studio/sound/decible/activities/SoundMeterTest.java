@@ -123,8 +123,8 @@ public class SoundMeterTest {
         int yellow = ContextCompat.getColor(activity, R.color.color_yellow);
         assertEquals(yellow, ((TextView) activity.findViewById(R.id.db_seven)).getCurrentTextColor());
         assertEquals(Color.parseColor("#00FFFF"), ((TextView) activity.findViewById(R.id.db_six)).getCurrentTextColor());
-        assertEquals(31, activity.chart.getLineData().i_2.get(0).R());
-        assertEquals(30f, activity.chart.u.lowestVisibleX, 0f);
+        assertEquals(31, activity.chart.getLineData().mDataSets.get(0).getEntryCount());
+        assertEquals(30f, activity.chart.mViewPortHandler.lowestVisibleX, 0f);
 
         MicrophoneShadow.amplitude = 2000;
         sampleUntil(31);
