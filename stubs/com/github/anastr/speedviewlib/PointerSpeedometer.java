@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-public class PointerSpeedometer extends f.b.a.a.a {
+public class PointerSpeedometer extends Gauge {
     private static final float START_ANGLE = 135f;
     private static final float SWEEP_ANGLE = 270f;
 
@@ -62,7 +62,7 @@ public class PointerSpeedometer extends f.b.a.a.a {
         canvas.drawArc(arcBounds, START_ANGLE, SWEEP_ANGLE, false, arcPaint);
 
         float range = getMaxSpeed() - getMinSpeed();
-        float fraction = range > 0f ? (l - getMinSpeed()) / range : 0f;
+        float fraction = range > 0f ? (currentSpeed - getMinSpeed()) / range : 0f;
         fraction = Math.max(0f, Math.min(1f, fraction));
         double angle = Math.toRadians(START_ANGLE + SWEEP_ANGLE * fraction);
         float needleLength = radius - stroke;
@@ -74,6 +74,6 @@ public class PointerSpeedometer extends f.b.a.a.a {
         canvas.drawCircle(cx, cy, stroke, needlePaint);
 
         textPaint.setTextSize(size / 8f);
-        canvas.drawText(Math.round(l) + " dB", cx, cy + radius * 0.75f, textPaint);
+        canvas.drawText(Math.round(currentSpeed) + " dB", cx, cy + radius * 0.75f, textPaint);
     }
 }

@@ -9,6 +9,7 @@ import android.util.LongSparseArray;
 import android.view.View;
 import android.view.inputmethod.*;
 import android.widget.FrameLayout;
+import com.github.anastr.speedviewlib.components.Section;
 import com.github.anastr.speedviewlib.components.Style;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,15 +146,15 @@ public class LibraryPiecesTest {
 
     @Test
     public void speedometerSection() {
-        f.b.a.a.f.a section = new f.b.a.a.f.a(0.1f, 0.6f, 0xFF00FF00, 12f, Style.BUTT);
-        section.setD(3f);
+        Section section = new Section(0.1f, 0.6f, 0xFF00FF00, 12f, Style.BUTT);
+        section.setPadding(3f);
         Parcel p = Parcel.obtain();
         section.writeToParcel(p, 0);
         p.setDataPosition(0);
-        f.b.a.a.f.a copy = f.b.a.a.f.a.CREATOR.createFromParcel(p);
+        Section copy = Section.CREATOR.createFromParcel(p);
         assertArrayEquals(new float[] {0.1f, 0.6f, 12f, 3f},
-                new float[] {copy.getE(), copy.getF_3(), copy.getC(), copy.getD()}, 0f);
-        assertEquals(0xFF00FF00, copy.getG());
+                new float[] {copy.getStartOffset(), copy.getEndOffset(), copy.getWidth(), copy.getPadding()}, 0f);
+        assertEquals(0xFF00FF00, copy.getColor());
         assertSame(Style.BUTT, copy.getStyle());
     }
 }

@@ -23,7 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import com.github.anastr.speedviewlib.Gauge;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.github.anastr.speedviewlib.SpeedUpdateListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.stream.studio.sound.decible.R;
 import com.stream.studio.sound.decible.utils.facebook_ads.FBInterstitialAdUtils;
@@ -394,7 +396,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                         speedGauge.setSpeed((float) currentLevel);
 
                         // Move the speedometer needle to the new level, clamped to its range
-                        f.b.a.a.a gauge = speedometerView;
+                        Gauge gauge = speedometerView;
                         float newSpeed = currentLevel;
                         // The needle target is clamped to the speedometer's own range before
                         // animating.
@@ -403,17 +405,17 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                         } else if (newSpeed < gauge.getMinSpeed()) {
                             newSpeed = gauge.getMinSpeed();
                         }
-                        if (newSpeed != gauge.j) {
-                            gauge.j = newSpeed;
-                            gauge.m = newSpeed > gauge.l;
-                            gauge.a();
-                            ValueAnimator speedAnimator = ValueAnimator.ofFloat(gauge.l, newSpeed);
-                            gauge.p = speedAnimator;
+                        if (newSpeed != gauge.speed) {
+                            gauge.speed = newSpeed;
+                            gauge.isSpeedIncrease = newSpeed > gauge.currentSpeed;
+                            gauge.cancelSpeedAnimator();
+                            ValueAnimator speedAnimator = ValueAnimator.ofFloat(gauge.currentSpeed, newSpeed);
+                            gauge.speedAnimator = speedAnimator;
                             speedAnimator.setInterpolator(new DecelerateInterpolator());
-                            gauge.p.setDuration(2000L);
-                            gauge.p.addUpdateListener(new f.b.a.a.c_2(gauge));
-                            gauge.p.addListener(gauge.v);
-                            gauge.p.start();
+                            gauge.speedAnimator.setDuration(2000L);
+                            gauge.speedAnimator.addUpdateListener(new SpeedUpdateListener(gauge));
+                            gauge.speedAnimator.addListener(gauge.animatorListener);
+                            gauge.speedAnimator.start();
                         }
 
                         // Map the level to its status text and highlighted row

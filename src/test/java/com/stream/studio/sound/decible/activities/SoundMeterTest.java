@@ -118,7 +118,7 @@ public class SoundMeterTest {
         assertEquals("65 dB", text(R.id.max_db_t));
         assertEquals("65 dB", text(R.id.avg_db));
         assertEquals(65f, activity.speedGauge.speed, 0f);
-        assertEquals(65f, activity.speedometerView.j, 0f);
+        assertEquals(65f, activity.speedometerView.speed, 0f);
         assertEquals("Busy Traffic", status());
         int yellow = ContextCompat.getColor(activity, R.color.color_yellow);
         assertEquals(yellow, ((TextView) activity.findViewById(R.id.db_seven)).getCurrentTextColor());
@@ -153,9 +153,9 @@ public class SoundMeterTest {
         sampleUntil(53);
         assertEquals(172, activity.currentLevel);
         assertEquals("above 120 the status stays", "Busy Traffic", status());
-        assertEquals("the speedometer is clamped", 120f, activity.speedometerView.j, 0f);
+        assertEquals("the speedometer is clamped", 120f, activity.speedometerView.speed, 0f);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(120f, activity.speedometerView.l, 0f);
+        assertEquals(120f, activity.speedometerView.currentSpeed, 0f);
     }
 
     @Test

@@ -1,5 +1,5 @@
-/* Stand-in for the speedometer library's gauge base class (obfuscated name a): holds the speed range and the animated speed (not the library's code). */
-package f.b.a.a;
+/* Stand-in for the speedometer library's gauge base class: holds the speed range and the animated speed (not the library's code). */
+package com.github.anastr.speedviewlib;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,31 +8,31 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public abstract class a extends View {
+public abstract class Gauge extends View {
     /** The target speed. */
-    public float j = 0f;
+    public float speed = 0f;
     /** The speed shown now. */
-    public float l = 0f;
+    public float currentSpeed = 0f;
     /** True while speeding up. */
-    public boolean m = false;
+    public boolean isSpeedIncrease = false;
     /** The speed animator; callers store theirs here. */
-    public ValueAnimator p;
+    public ValueAnimator speedAnimator;
     /** Redraws once the speed animator ends. */
-    public Animator.AnimatorListener v = new AnimatorListenerAdapter() {
+    public Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
-            i();
+            invalidateGauge();
         }
     };
 
     private final float minSpeed = 0f;
     private final float maxSpeed = 120f;
 
-    public a(Context context) {
+    public Gauge(Context context) {
         super(context);
     }
 
-    public a(Context context, AttributeSet attrs) {
+    public Gauge(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -44,19 +44,15 @@ public abstract class a extends View {
         return maxSpeed;
     }
 
-    public ValueAnimator getSpeedAnimator() {
-        return p;
-    }
-
     /** Cancels a running speed animation. */
-    public void a() {
-        if (p != null && p.isRunning()) {
-            p.cancel();
+    public void cancelSpeedAnimator() {
+        if (speedAnimator != null && speedAnimator.isRunning()) {
+            speedAnimator.cancel();
         }
     }
 
     /** Redraws the gauge. */
-    public void i() {
+    public void invalidateGauge() {
         postInvalidate();
     }
 }
