@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.view.View;
 
-import e.a.a.f.f_2;
+import e.a.a.f.GuideView;
 
 /**
  * Builds the hints of an activity's tour; each hint is shown over its target view.
@@ -18,7 +18,7 @@ public final class HintManager {
     /**
      * The id is handed to the hint's listener when the hint is dismissed.
      */
-    public f_2.a createHint(String text, String id, View target) {
-        return new f_2.a(activity, text, id, target);
+    public GuideView.Builder createHint(String text, String id, View target) {
+        return new GuideView.Builder(activity, text, id, target);
     }
 }

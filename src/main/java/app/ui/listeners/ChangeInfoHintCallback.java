@@ -9,7 +9,7 @@ import app.util.HintManager;
  * Hint Callback for the change info button from sound meter screen
  * Displays the change info hint and ends the block for tips
  */
-public final class ChangeInfoHintCallback implements e.a.a.b.e_2 {
+public final class ChangeInfoHintCallback implements e.a.a.b.DismissListener {
     public final SoundMeterActivity activity;
     public final HintManager hintCard;
 
@@ -19,11 +19,11 @@ public final class ChangeInfoHintCallback implements e.a.a.b.e_2 {
     }
 
     @Override
-    public void a(String text) {
+    public void onDismiss(String text) {
         // Last hint of the meter screen chain; no follow-up callback is attached, so the tips end
         // after change info.
         hintCard.createHint("Hi There! Click this card and see what happens on change info",
                         "change_info", activity.findViewById(R.id.change_m))
-                .a();
+                .show();
     }
 }

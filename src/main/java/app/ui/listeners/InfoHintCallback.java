@@ -8,7 +8,7 @@ import app.util.HintManager;
  * Hint Callback for the info button from sound meter screen
  * Displays the info hint and registers the "settings" hint as the next one
  */
-public final class InfoHintCallback implements e.a.a.b.e_2 {
+public final class InfoHintCallback implements e.a.a.b.DismissListener {
     public final SoundMeterActivity activity;
     public final HintManager hintCard;
 
@@ -18,13 +18,13 @@ public final class InfoHintCallback implements e.a.a.b.e_2 {
     }
 
     @Override
-    public void a(String text) {
-        e.a.a.f.f_2.a hint = hintCard.createHint("Hi There! Click this card and see what happens on info",
+    public void onDismiss(String text) {
+        e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on info",
                 "info", activity.infoButton);
         // First hint of the meter screen chain: attaches the settings callback before showing,
         // leading on to play pause and change info.
         SettingsMeterHintCallback next = new SettingsMeterHintCallback(activity, hintCard);
-        e.a.a.f.f_2.h(hint.a, next);
-        hint.a();
+        e.a.a.f.GuideView.setDismissListener(hint.guideView, next);
+        hint.show();
     }
 }

@@ -9,7 +9,7 @@ import app.util.HintManager;
  * Hint Callback for the play pause button from sound meter screen
  * Displays the info on play pause and registers the "change info" hint as the next one
  */
-public final class PlayPauseHintCallback implements e.a.a.b.e_2 {
+public final class PlayPauseHintCallback implements e.a.a.b.DismissListener {
     public final SoundMeterActivity activity;
     public final HintManager hintCard;
 
@@ -19,13 +19,13 @@ public final class PlayPauseHintCallback implements e.a.a.b.e_2 {
     }
 
     @Override
-    public void a(String text) {
-        e.a.a.f.f_2.a hint = hintCard.createHint("Hi There! Click this card and see what happens on play pause",
+    public void onDismiss(String text) {
+        e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on play pause",
                 "play_pause", activity.findViewById(R.id.play_pause));
         // Attaches the change info callback before showing; play pause is the third meter hint,
         // after info and settings.
         ChangeInfoHintCallback next = new ChangeInfoHintCallback(activity, hintCard);
-        e.a.a.f.f_2.h(hint.a, next);
-        hint.a();
+        e.a.a.f.GuideView.setDismissListener(hint.guideView, next);
+        hint.show();
     }
 }

@@ -8,7 +8,7 @@ import app.util.HintManager;
  * Hint Callback for the rate us button from main activity
  * Displays the last hint and ends the tips block
  */
-public final class RateUsHintCallback implements e.a.a.b.e_2 {
+public final class RateUsHintCallback implements e.a.a.b.DismissListener {
     public final MainActivity activity;
     public final HintManager hintCard;
 
@@ -18,11 +18,11 @@ public final class RateUsHintCallback implements e.a.a.b.e_2 {
     }
 
     @Override
-    public void a(String text) {
+    public void onDismiss(String text) {
         // Last hint of the main screen chain: no follow-up callback is attached, so the tips end
         // here.
         hintCard.createHint("Hi There! Click this card and see what happens on Rate Us.", "btn_rate_us",
                         activity.rateUsButton)
-                .a();
+                .show();
     }
 }

@@ -8,7 +8,7 @@ import app.util.HintManager;
  * Hint Callback for the settings button from main activity
  * Displays the settings hint and registers the "more apps" hint as the next one
  */
-public final class SettingsHintCallback implements e.a.a.b.e_2 {
+public final class SettingsHintCallback implements e.a.a.b.DismissListener {
     public final MainActivity activity;
     public final HintManager hintCard;
 
@@ -18,13 +18,13 @@ public final class SettingsHintCallback implements e.a.a.b.e_2 {
     }
 
     @Override
-    public void a(String text) {
-        e.a.a.f.f_2.a hint = hintCard.createHint("Hi There! Click this card and see what happens on Settings",
+    public void onDismiss(String text) {
+        e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on Settings",
                 "btn_settings", activity.settingButton);
         // The more apps callback is attached before this hint is shown; the main screen chain runs
         // settings, more apps, then rate us.
         MoreAppsHintCallback next = new MoreAppsHintCallback(activity, hintCard);
-        e.a.a.f.f_2.h(hint.a, next);
-        hint.a();
+        e.a.a.f.GuideView.setDismissListener(hint.guideView, next);
+        hint.show();
     }
 }

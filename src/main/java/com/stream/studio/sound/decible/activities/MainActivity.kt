@@ -34,7 +34,7 @@ import app.ui.listeners.OpenMeterAdCallback
 import app.ui.listeners.SettingsHintCallback
 import app.ui.listeners.ShowSettingsAdClickListener
 import app.util.HintManager
-import e.a.a.f.f_2
+import e.a.a.f.GuideView
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         val hint = HintManager(this)
         val guideConfig = hint.createHint("Hi There! Click this card and see what happens.","btn_start",noiseMeterButton)
-        f_2.h(guideConfig.a, SettingsHintCallback(this, hint))
-        guideConfig.a()
+        GuideView.setDismissListener(guideConfig.guideView, SettingsHintCallback(this, hint))
+        guideConfig.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -32,7 +32,7 @@ import com.stream.studio.sound.decible.utils.facebook_ads.FBInterstitialAdUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.a.f.f_2;
+import e.a.a.f.GuideView;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
@@ -208,9 +208,9 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         speedometerView.setSpeedTextTypeface(digitalTypeface);
 
         HintManager guideHelper = new HintManager(this);
-        f_2.a builder = guideHelper.createHint("Hi There! Click this card and see what happens.", "meter_type", meterTypeLayout);
-        f_2.h(builder.a, new InfoHintCallback(this, guideHelper));
-        builder.a();
+        GuideView.Builder builder = guideHelper.createHint("Hi There! Click this card and see what happens.", "meter_type", meterTypeLayout);
+        GuideView.setDismissListener(builder.guideView, new InfoHintCallback(this, guideHelper));
+        builder.show();
 
         if (chart == null) {
             Date date = new Date();

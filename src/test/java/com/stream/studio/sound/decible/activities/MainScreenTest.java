@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import e.a.a.f.f_2;
+import e.a.a.f.GuideView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,11 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenTest {
 
     /** The hint shown over the activity's window, if any. */
-    static f_2 shownHint(Activity activity) {
+    static GuideView shownHint(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof f_2) {
-                return (f_2) decor.getChildAt(i);
+            if (decor.getChildAt(i) instanceof GuideView) {
+                return (GuideView) decor.getChildAt(i);
             }
         }
         return null;
@@ -57,7 +57,7 @@ public class MainScreenTest {
     /** Taps through the hints, returning their ids in order. */
     static String tour(Activity activity) {
         StringBuilder ids = new StringBuilder();
-        for (f_2 hint = shownHint(activity); hint != null; hint = shownHint(activity)) {
+        for (GuideView hint = shownHint(activity); hint != null; hint = shownHint(activity)) {
             ids.append(hint.id).append(hint.target == null ? "?" : "").append(' ');
             hint.performClick();
         }

@@ -1,4 +1,4 @@
-/* Stand-in for the guide library's guide view and its builder, under their obfuscated names (not
+/* Stand-in for the guide library's guide view and its builder, in their obfuscated package (not
    the library's code): the text is shown over its target in the activity's window, and a tap
    dismisses it and then tells the listener its id. */
 package e.a.a.f;
@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import e.a.a.b.e_2;
+import e.a.a.b.DismissListener;
 
-public final class f_2 extends TextView implements View.OnLayoutChangeListener {
+public final class GuideView extends TextView implements View.OnLayoutChangeListener {
     public final Activity activity;
     public final String id;
     public final View target;
-    public e_2 listener;
+    public DismissListener listener;
 
-    public f_2(Activity sourceActivity, String text, String guideId, View targetView) {
+    public GuideView(Activity sourceActivity, String text, String guideId, View targetView) {
         super(sourceActivity);
         activity = sourceActivity;
         id = guideId;
@@ -35,7 +35,7 @@ public final class f_2 extends TextView implements View.OnLayoutChangeListener {
     /**
      * Sets the listener that is told of the guide's dismissal.
      */
-    public static void h(f_2 guide, e_2 dismissListener) {
+    public static void setDismissListener(GuideView guide, DismissListener dismissListener) {
         guide.listener = dismissListener;
     }
 
@@ -67,23 +67,23 @@ public final class f_2 extends TextView implements View.OnLayoutChangeListener {
         target.removeOnLayoutChangeListener(this);
         ((ViewGroup) getParent()).removeView(this);
         if (listener != null) {
-            listener.a(id);
+            listener.onDismiss(id);
         }
     }
 
     /**
-     * The builder: a holds the guide, a() shows it.
+     * The builder: it holds the guide, and show() shows it.
      */
-    public static final class a {
-        public final f_2 a;
+    public static final class Builder {
+        public final GuideView guideView;
 
-        public a(Activity activity, String text, String id, View target) {
-            a = new f_2(activity, text, id, target);
+        public Builder(Activity activity, String text, String id, View target) {
+            guideView = new GuideView(activity, text, id, target);
         }
 
-        public f_2 a() {
-            a.show();
-            return a;
+        public GuideView show() {
+            guideView.show();
+            return guideView;
         }
     }
 }
