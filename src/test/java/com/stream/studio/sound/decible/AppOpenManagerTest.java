@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
-import vendor.mobile.ads.sdk.api.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import static androidx.lifecycle.Lifecycle.Event.ON_START;
 import static androidx.lifecycle.Lifecycle.Event.ON_STOP;
 import static org.junit.Assert.*;

@@ -13,21 +13,21 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import vendor.mobile.ads.sdk.api.LoadAdError;
-import vendor.mobile.ads.sdk.api.appopen.AppOpenAd;
-import vendor.mobile.ads.sdk.common.checks.Preconditions;
-import vendor.mobile.ads.sdk.common.logging.RemoteLogger;
-import vendor.mobile.ads.sdk.internal.client.AdManager;
-import vendor.mobile.ads.sdk.internal.client.AdManagerCreationTask;
-import vendor.mobile.ads.sdk.internal.client.AdRequestBuilder;
-import vendor.mobile.ads.sdk.internal.client.AdRequestConverter;
-import vendor.mobile.ads.sdk.internal.client.AdRequestData;
-import vendor.mobile.ads.sdk.internal.client.AdSizeParcel;
-import vendor.mobile.ads.sdk.internal.client.AdapterCreator;
-import vendor.mobile.ads.sdk.internal.client.AppOpenListenerAdapter;
-import vendor.mobile.ads.sdk.internal.client.ClientApi;
-import vendor.mobile.ads.sdk.internal.client.ClientApiRegistry;
-import vendor.mobile.ads.sdk.internal.client.OrientationConfig;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.internal.util.client.RemoteLogger;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdManagerCreationTask;
+import com.google.android.gms.ads.internal.client.AdRequestBuilder;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.AdRequestData;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.ads.internal.client.AdapterCreator;
+import com.google.android.gms.ads.internal.client.AppOpenListenerAdapter;
+import com.google.android.gms.ads.internal.client.ClientApi;
+import com.google.android.gms.ads.internal.client.ClientApiRegistry;
+import com.google.android.gms.ads.internal.client.OrientationConfig;
 
 import java.util.Objects;
 

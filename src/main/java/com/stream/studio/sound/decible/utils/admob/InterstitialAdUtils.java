@@ -2,7 +2,7 @@ package com.stream.studio.sound.decible.utils.admob;
 
 import androidx.annotation.Keep;
 
-import vendor.mobile.ads.sdk.api.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class InterstitialAdUtils {
 

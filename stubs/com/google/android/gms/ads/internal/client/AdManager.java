@@ -1,9 +1,9 @@
-/* Stand-in for the mobile ads client's ad manager: with no ad network, every load fails at once (not the library's code). */
-package vendor.mobile.ads.sdk.internal.client;
+/* Stand-in for the Google Mobile Ads SDK's ad manager: with no ad network, every load fails at once (not the library's code). */
+package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-import vendor.mobile.ads.sdk.api.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdManager {
     private static final int NO_NETWORK_ERROR_CODE = 2;

@@ -1,5 +1,5 @@
-/* Stand-in for the mobile ads client's client API registry (not the library's code). */
-package vendor.mobile.ads.sdk.internal.client;
+/* Stand-in for the Google Mobile Ads SDK's client API registry (not the library's code). */
+package com.google.android.gms.ads.internal.client;
 
 public class ClientApiRegistry {
     public static final ClientApiRegistry instance = new ClientApiRegistry();

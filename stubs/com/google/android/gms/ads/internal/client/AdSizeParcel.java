@@ -1,5 +1,5 @@
-/* Stand-in for the mobile ads client's ad size parcel (not the library's code). */
-package vendor.mobile.ads.sdk.internal.client;
+/* Stand-in for the Google Mobile Ads SDK's ad size parcel (not the library's code). */
+package com.google.android.gms.ads.internal.client;
 
 public class AdSizeParcel {
     private AdSizeParcel() {

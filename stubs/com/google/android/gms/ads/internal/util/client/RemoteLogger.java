@@ -1,5 +1,5 @@
-/* Stand-in for the mobile ads client's RemoteLogger: logs errors to Logcat (not the library's code). */
-package vendor.mobile.ads.sdk.common.logging;
+/* Stand-in for the Google Mobile Ads SDK's RemoteLogger: logs errors to Logcat (not the library's code). */
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 

@@ -1,8 +1,8 @@
-/* Stand-in for the mobile ads client's app open listener adapter: forwards load failures to the callback (not the library's code). */
-package vendor.mobile.ads.sdk.internal.client;
+/* Stand-in for the Google Mobile Ads SDK's app open listener adapter: forwards load failures to the callback (not the library's code). */
+package com.google.android.gms.ads.internal.client;
 
-import vendor.mobile.ads.sdk.api.LoadAdError;
-import vendor.mobile.ads.sdk.api.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AppOpenListenerAdapter {
     private final AppOpenAd.LoadCallback callback;

@@ -1,9 +1,9 @@
-/* Stand-in for the mobile ads client's AppOpenAd and its load callback (not the library's code). */
-package vendor.mobile.ads.sdk.api.appopen;
+/* Stand-in for the Google Mobile Ads SDK's AppOpenAd and its load callback (not the library's code). */
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
-import vendor.mobile.ads.sdk.api.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     public abstract void show(Activity activity);

@@ -1,5 +1,5 @@
-/* Stand-in for the mobile ads client's LoadAdError: an error code and message (not the library's code). */
-package vendor.mobile.ads.sdk.api;
+/* Stand-in for the Google Mobile Ads SDK's LoadAdError: an error code and message (not the library's code). */
+package com.google.android.gms.ads;
 
 public class LoadAdError {
     private final int code;

@@ -1,5 +1,5 @@
-/* Stand-in for the mobile ads client's Preconditions: a null check (not the library's code). */
-package vendor.mobile.ads.sdk.common.checks;
+/* Stand-in for the Google Mobile Ads SDK's Preconditions: a null check (not the library's code). */
+package com.google.android.gms.common.internal;
 
 public final class Preconditions {
     private Preconditions() {
