@@ -17,21 +17,21 @@ public final class ChartToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // unusedFlagU false means the gauge layout is up; the click shows the dB layout, side
+        // dbLayoutShown false means the gauge layout is up; the click shows the dB layout, side
         // values and the text icon.
-        if (!activity.unusedFlagU) {
+        if (!activity.dbLayoutShown) {
             activity.dbLayout.setVisibility(View.VISIBLE);
             activity.gaugeLayout.setVisibility(View.GONE);
             activity.changeMeterButton.setImageResource(R.drawable.ic_text);
             activity.sideValuesLayout.setVisibility(View.VISIBLE);
-            activity.unusedFlagU = true;
+            activity.dbLayoutShown = true;
         } else {
             activity.dbLayout.setVisibility(View.GONE);
             activity.gaugeLayout.setVisibility(View.VISIBLE);
             // Side values become INVISIBLE, not GONE, so they keep their space in the layout.
             activity.sideValuesLayout.setVisibility(View.INVISIBLE);
             activity.changeMeterButton.setImageResource(R.drawable.ic_chart);
-            activity.unusedFlagU = false;
+            activity.dbLayoutShown = false;
         }
     }
 }

@@ -17,9 +17,9 @@ public final class PlayPauseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // unusedFlagW false means recording is running, so this click pauses.
-        if (!activity.unusedFlagW) {
-            activity.unusedFlagW = true;
+        // paused false means recording is running, so this click pauses.
+        if (!activity.paused) {
+            activity.paused = true;
             if (activity.recorder != null) {
                 try {
                     // The sampler is removed and sampleTick reset before the recorder is stopped
@@ -39,7 +39,7 @@ public final class PlayPauseListener implements View.OnClickListener {
             }
             activity.playPauseButton.setImageResource(R.drawable.play_btn);
         } else {
-            activity.unusedFlagW = false;
+            activity.paused = false;
             // The flag is cleared even if a recorder already exists; then the sampler and icon
             // stay unchanged.
             if (activity.recorder != null)

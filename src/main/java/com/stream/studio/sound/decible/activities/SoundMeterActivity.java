@@ -131,9 +131,9 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
     public int dbSumForAverage = 0;
     public double amplitudeSum = Utils.DOUBLE_EPSILON;
 
-    public boolean unusedFlagU = false;
+    public boolean dbLayoutShown = false;
     public boolean minInitialized = false;
-    public boolean unusedFlagW = false;
+    public boolean paused = false;
 
     public Handler uiHandler;
     public AppPreferences adConfig;
