@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -69,7 +70,6 @@ import in.unicodelabs.kdgaugeview.KdGaugeView;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -157,7 +157,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
     @SuppressLint("HandlerLeak")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_sound_meter);
+        setContentView(R.layout.activity_sound_meter);
 
         Toolbar toolbar = findViewById(R.id.toolbar_main);
         TextView titleTextView = toolbar.findViewById(R.id.toolbartv);
@@ -166,9 +166,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adConfig = AppPreferences.getInstance(this);
         if (adConfig.isScreenOnEnabled()) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, applied only when the
-            // preference asks for it.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         interstitialAdUtils = new FBInterstitialAdUtils(this);
         interstitialAdUtils.loadAd();
@@ -213,9 +211,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         builder.show();
 
         if (chart == null) {
-            Date date = new Date();
-            long time = date.getTime();
-            chart = (LineChart) findViewById(R.id.chart1);
+            chart = findViewById(R.id.chart1);
             chart.mCustomViewPortEnabled = true;
             ViewPortOffsetsTask offsetsTask = new ViewPortOffsetsTask(chart, 50.0f, 20.0f, 5.0f, 60.0f);
             chart.post(offsetsTask);
@@ -229,17 +225,17 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
             xAxis.setLabelCount(8, false);
             xAxis.mEnabled = true;
             xAxis.mTypeface = digitalTypeface;
-            xAxis.mTextColor = -16711936;
+            xAxis.mTextColor = Color.GREEN;
             xAxis.mPosition = 2;
             xAxis.mDrawGridLines = true;
-            xAxis.mAxisLineColor = -16711936;
+            xAxis.mAxisLineColor = Color.GREEN;
             YAxis axisLeft = chart.getAxisLeft();
             axisLeft.setLabelCount(6, false);
-            axisLeft.mTextColor = -16711936;
+            axisLeft.mTextColor = Color.GREEN;
             axisLeft.mTypeface = digitalTypeface;
             axisLeft.mPosition = 1;
             axisLeft.mDrawGridLines = false;
-            axisLeft.mAxisLineColor = -16711936;
+            axisLeft.mAxisLineColor = Color.GREEN;
             axisLeft.mCustomAxisMin = true;
             axisLeft.mAxisMinimum = 0.0f;
             axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisLeft.mAxisMinimum);
@@ -260,10 +256,10 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                 lineDataSet.mCircleColors = new ArrayList();
             }
             lineDataSet.mCircleColors.clear();
-            lineDataSet.mCircleColors.add(-16711936);
+            lineDataSet.mCircleColors.add(Color.GREEN);
             lineDataSet.mHighLightColor = Color.rgb(244, 117, 117);
-            lineDataSet.setColor(-16711936);
-            lineDataSet.mFillColor = -16711936;
+            lineDataSet.setColor(Color.GREEN);
+            lineDataSet.mFillColor = Color.GREEN;
             lineDataSet.mFillAlpha = 100;
             lineDataSet.mDrawHorizontalHighlightIndicator = false;
             ChartData data;
@@ -300,15 +296,13 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
             ChartAnimator chartAnimator = chart.mAnimator;
             Objects.requireNonNull(chartAnimator);
             Easing.EasingFunction interpolator = Easing.Linear;
-            Easing.EasingFunction interpolator2 = interpolator;
             ObjectAnimator phaseXAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f);
-            phaseXAnimator.setInterpolator(interpolator2);
+            phaseXAnimator.setInterpolator(interpolator);
             long duration = 2000;
             phaseXAnimator.setDuration(duration);
-            long durationY = duration;
             ObjectAnimator phaseYAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
-            phaseYAnimator.setInterpolator(interpolator2);
-            phaseYAnimator.setDuration(durationY);
+            phaseYAnimator.setInterpolator(interpolator);
+            phaseYAnimator.setDuration(duration);
             phaseYAnimator.addUpdateListener(chartAnimator.mListener);
             phaseXAnimator.start();
             phaseYAnimator.start();
@@ -323,7 +317,6 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         statusSwitcher.setFactory(new TextViewFactory(this));
 
         uiHandler = new Handler();
-        Handler handler_ = new Handler();
         startRecorder();
         meterTypeLayout.setOnClickListener(new ToggleVisibilityListener(this));
 
@@ -336,10 +329,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                 if (recorder == null) {
                     return;
                 }
-                double maxAmplitude = (double) recorder.getMaxAmplitude();
-                int initialLevel = SoundMeterActivity.INITIAL_LEVEL;
-                Double.isNaN(maxAmplitude);
-                Double.isNaN(maxAmplitude);
+                double maxAmplitude = recorder.getMaxAmplitude();
                 // The level is 20·log10(amplitude / 4.6). An amplitude of 460 gives log10(100) =
                 // 2, which is 40 dB, and 46 gives 20 dB. An amplitude of zero counts as 0 dB.
                 double decibels = maxAmplitude > 0 ? Math.log10(maxAmplitude / 4.6) * 20.0 : 0.0;
@@ -379,8 +369,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                         avgDbText.setText(String.valueOf(averageDb) + " dB");
                     }
                 }
-                int tick = sampleTick;
-                if (tick > 20) {
+                if (sampleTick > 20) {
                     averageSampleCount = averageSampleCount + 1;
                 }
                 if (decibels > Utils.DOUBLE_EPSILON) {
@@ -393,7 +382,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                 if (loudSampleCount == 10) {
                     currentLevel = (int) amplitudeSum / loudSampleCount;
                     if (currentLevel > 0) {
-                        speedGauge.setSpeed((float) currentLevel);
+                        speedGauge.setSpeed(currentLevel);
 
                         // Move the speedometer needle to the new level, clamped to its range
                         Gauge gauge = speedometerView;
@@ -458,7 +447,7 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                         dynamicSet.mFillColor = Color.rgb(51, 181, 229);
                         dynamicSet.mHighLightColor = Color.rgb(244, 117, 117);
                         dynamicSet.mValueColors.clear();
-                        dynamicSet.mValueColors.add(-1);
+                        dynamicSet.mValueColors.add(Color.WHITE);
                         dynamicSet.mValueTextSize = Utils.convertDpToPixel(9.0f);
                         dynamicSet.mDrawValues = false;
                         data.calcMinMax(set);
@@ -507,25 +496,23 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
                     // At most 120 x units of the line are visible at once, and the view is then
                     // moved to the newest x value.
                     chart.setVisibleXRangeMaximum(120.0f);
-                    LineChart chart3 = chart;
                     float xMax = data.getXMax();
-                    ViewPortHandler viewPortHandler = chart3.mViewPortHandler;
-                    Transformer transformer = chart3.mLeftAxisTransformer;
+                    ViewPortHandler viewPortHandler = chart.mViewPortHandler;
+                    Transformer transformer = chart.mLeftAxisTransformer;
                     ViewPortJob moveViewToXAnimationJob = MoveViewJob.pool.get();
                     moveViewToXAnimationJob.mViewPortHandler = viewPortHandler;
                     moveViewToXAnimationJob.xValue = xMax;
                     moveViewToXAnimationJob.yValue = 0.0f;
                     moveViewToXAnimationJob.mTrans = transformer;
-                    moveViewToXAnimationJob.view = chart3;
-                    ViewPortHandler viewPortHandler2 = chart3.mViewPortHandler;
+                    moveViewToXAnimationJob.view = chart;
                     boolean canPost = false;
-                    if (viewPortHandler2.mChartHeight > 0.0f && viewPortHandler2.mChartWidth > 0.0f) {
+                    if (viewPortHandler.mChartHeight > 0.0f && viewPortHandler.mChartWidth > 0.0f) {
                         canPost = true;
                     }
                     if (!canPost) {
-                        chart3.mJobs.add(moveViewToXAnimationJob);
+                        chart.mJobs.add(moveViewToXAnimationJob);
                     } else {
-                        chart3.post(moveViewToXAnimationJob);
+                        chart.post(moveViewToXAnimationJob);
                     }
                 }
             }
@@ -535,8 +522,8 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         changeMeterButton.setOnClickListener(new ChartToggleListener(this));
         infoButton.setOnClickListener(new InfoDialogListener(this));
         playPauseButton.setOnClickListener(new PlayPauseListener(this));
-        ((ImageView) findViewById(R.id.imgSetting)).setOnClickListener(new SettingsClickListener(this));
-        AdsHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.layoutAdContainer));
+        findViewById(R.id.imgSetting).setOnClickListener(new SettingsClickListener(this));
+        AdsHelper.loadBannerAd(this, findViewById(R.id.layoutAdContainer));
         // The timer posts a message once a second, and its "time" string is shown as is. The
         // return keeps the timer text visible; without the timer preference it is hidden.
         if (adConfig.isMeasureTimeEnabled()) {
@@ -599,11 +586,11 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
         for (int i = 0; i < levelLabels.length; i++) {
             // This compares references, so only the one label at levelNumber - 1 matches.
             if (levelLabels[i] == levelLabels[levelNumber - 1]) {
-                levelLabels[i].setTextColor(ContextCompat.getColor(this, (int) R.color.color_yellow));
-                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.ic_baseline_arrow_right_24, 0, 0, 0);
+                levelLabels[i].setTextColor(ContextCompat.getColor(this, R.color.color_yellow));
+                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_arrow_right_24, 0, 0, 0);
             } else {
                 levelLabels[i].setTextColor(Color.parseColor("#00FFFF"));
-                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.ic_baseline_arrow_right_24_transparent, 0, 0, 0);
+                levelLabels[i].setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_arrow_right_24_transparent, 0, 0, 0);
             }
         }
     }
@@ -611,19 +598,18 @@ public class SoundMeterActivity extends AppCompatActivity implements OnChartValu
     /**
      * Releasing any previous recorder first frees the microphone before a new one claims it.
      */
-    @SuppressLint("WrongConstant")
     public final void startRecorder() {
         if (recorder != null) {
             recorder.release();
         }
         recorder = new MediaRecorder();
         // MediaRecorder requires this order: audio source, then output format, then output file
-        // and encoder, then prepare, then start. The values are MIC, THREE_GPP and AMR_NB.
-        recorder.setAudioSource(1);
-        recorder.setOutputFormat(1);
+        // and encoder, then prepare, then start.
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
         // The audio itself is discarded. Only getMaxAmplitude is read from this recorder.
         recorder.setOutputFile("/dev/null");
-        recorder.setAudioEncoder(1);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         // A failed prepare is only logged, and start is still attempted. When start fails, the
         // recorder is released and cleared, so onCreate continues without one.
         try {
