@@ -19,7 +19,7 @@ public final class ChangeInfoHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         // Last hint of the meter screen chain; no follow-up callback is attached, so the tips end
         // after change info.
         hintCard.createHint("Hi There! Click this card and see what happens on change info",

@@ -18,7 +18,7 @@ public final class InfoHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on info",
                 "info", activity.infoButton);
         // First hint of the meter screen chain: attaches the settings callback before showing,

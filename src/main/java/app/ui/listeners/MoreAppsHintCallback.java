@@ -18,7 +18,7 @@ public final class MoreAppsHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on More Apps.",
                 "More_Apps", activity.moreAppsButton);
         // Attaches the rate us callback before showing this hint; this is the middle step between

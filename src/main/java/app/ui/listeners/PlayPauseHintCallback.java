@@ -19,7 +19,7 @@ public final class PlayPauseHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on play pause",
                 "play_pause", activity.findViewById(R.id.play_pause));
         // Attaches the change info callback before showing; play pause is the third meter hint,

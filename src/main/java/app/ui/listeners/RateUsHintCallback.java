@@ -18,7 +18,7 @@ public final class RateUsHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         // Last hint of the main screen chain: no follow-up callback is attached, so the tips end
         // here.
         hintCard.createHint("Hi There! Click this card and see what happens on Rate Us.", "btn_rate_us",

@@ -18,7 +18,7 @@ public final class SettingsHintCallback implements e.a.a.b.DismissListener {
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on Settings",
                 "btn_settings", activity.settingButton);
         // The more apps callback is attached before this hint is shown; the main screen chain runs

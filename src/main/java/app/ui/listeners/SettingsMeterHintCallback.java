@@ -19,7 +19,7 @@ public final class SettingsMeterHintCallback implements e.a.a.b.DismissListener 
     }
 
     @Override
-    public void onDismiss(String text) {
+    public void onDismiss(String id) {
         e.a.a.f.GuideView.Builder hint = hintCard.createHint("Hi There! Click this card and see what happens on settings",
                 "settings", activity.findViewById(R.id.imgSetting));
         // Attaches the play pause callback before showing; imgSetting is looked up by id each
