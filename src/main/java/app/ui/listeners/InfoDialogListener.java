@@ -30,10 +30,8 @@ public final class InfoDialogListener implements View.OnClickListener {
         InfoDialog.InfoDialogBuilder builder = new InfoDialog.InfoDialogBuilder(activity);
         builder.message = activity.getString(R.string.activity_infobull);
         builder.title = activity.getString(R.string.activity_infotitle);
-        String buttonText = activity.getString(R.string.activity_infobutton);
-        DismissDialogListener buttonListener = DismissDialogListener.instance;
-        builder.buttonText = buttonText;
-        builder.buttonListener = buttonListener;
+        builder.buttonText = activity.getString(R.string.activity_infobutton);
+        builder.buttonListener = DismissDialogListener.instance;
         // dialog_info is inflated with no parent, so its layout params are supplied when the view
         // is added.
         InfoDialog dialog = new InfoDialog(builder.context, R.style.Dialog);

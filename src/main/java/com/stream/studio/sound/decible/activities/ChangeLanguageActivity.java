@@ -62,8 +62,8 @@ public class ChangeLanguageActivity extends AppCompatActivity implements OnLangu
 
         RecyclerView recyclerView = findViewById(R.id.recyclerViewLanguage);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
 
         // This activity is passed both as the context and as the listener for the selected
         // language.

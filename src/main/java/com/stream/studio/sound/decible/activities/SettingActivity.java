@@ -82,7 +82,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         screenOnCheckBox.setOnClickListener(new ScreenOnToggleListener(this));
         measureTimeCheckBox.setOnClickListener(new TimerToggleListener(this));
 
-        AdsHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.layoutAdContainerSetting));
+        AdsHelper.loadBannerAd(this, findViewById(R.id.layoutAdContainerSetting));
     }
 
     @Override

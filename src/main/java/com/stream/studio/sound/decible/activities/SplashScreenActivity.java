@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
@@ -60,14 +59,13 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private void animateAppLogo() {
         // Starts animatorSet with the logo imageView
-        View view = logoView;
         AnimatorSet animatorSet = new AnimatorSet();
         // Starts one view width to the left, overshoots to 30, swings back to -10 and settles at
         // 0, all within the 1000 ms set below.
-        ObjectAnimator slideIn = ObjectAnimator.ofFloat(view, "translationX",
-                -(float) view.getWidth(), 30f, -10f, 0f);
+        ObjectAnimator slideIn = ObjectAnimator.ofFloat(logoView, "translationX",
+                -(float) logoView.getWidth(), 30f, -10f, 0f);
         // Alpha reaches 1 at the end of the first of three equal segments and then holds.
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f, 1f, 1f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(logoView, "alpha", 0f, 1f, 1f, 1f);
         animatorSet.playTogether(slideIn, fadeIn);
         animatorSet.setDuration(1000L);
         animatorSet.setInterpolator(new AccelerateInterpolator());

@@ -78,7 +78,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         AdRequestData request=new AdRequestData(builder);
 
         // Creates the ad manager through the ads client and starts loading the app open ad
-        AppOpenAd.LoadCallback callback = loadCallback;
         Preconditions.checkNotNull(MyApplication.appContext, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         AdapterCreator adapterCreator = new AdapterCreator();
@@ -92,7 +91,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // When no manager is created, nothing is requested and neither callback method runs.
             if (adManager != null) {
                 adManager.setOrientation(orientationConfig);
-                adManager.setAppOpenListener(new AppOpenListenerAdapter(callback, adUnitId));
+                adManager.setAppOpenListener(new AppOpenListenerAdapter(loadCallback, adUnitId));
                 adManager.loadAd(requestConverter.convert(MyApplication.appContext, request));
             }
         } catch (RemoteException e) {
