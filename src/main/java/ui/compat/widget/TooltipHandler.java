@@ -1,5 +1,6 @@
 package ui.compat.widget;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -68,7 +69,7 @@ public final class TooltipHandler implements View.OnLongClickListener, View.OnHo
         activeHandler = this;
         TextView textView = new TextView(anchorView.getContext());
         textView.setText(tooltipText);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         textView.setBackgroundColor(0xE6616161);
         textView.setPadding(16, 8, 16, 8);
         popup = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

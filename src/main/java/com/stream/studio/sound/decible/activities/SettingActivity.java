@@ -118,9 +118,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 break;
 
             case R.id.layoutChangeLang :
-                Intent launch_home = new Intent(this, ChangeLanguageActivity.class);
-                launch_home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(launch_home);
+                Intent languageIntent = new Intent(this, ChangeLanguageActivity.class);
+                languageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(languageIntent);
                 // Finishing removes settings from the back stack, so leaving the language screen
                 // does not return here.
                 finish();
